@@ -1,0 +1,480 @@
+package com.fensaro.ticket.ui.dialog;
+
+import com.fensaro.ticket.bo.Page;
+import com.fensaro.ticket.bo.ProjectManager;
+import com.fensaro.ticket.bo.Ticket;
+import com.fensaro.ticket.graphicobjects.GFTicketTextGO;
+import com.fensaro.ticketbench.fk;
+import com.sellerex.util.messagebox.MessageBox;
+import com.sydalor.base.draw.md;
+import com.sydalor.gf.base.geometry.el;
+import com.sydalor.gf.base.gf;
+import com.sydalor.gf.base.gh;
+import com.sydalor.gf.base.jn;
+import com.sydalor.gf.base.ne;
+import com.sydalor.gf.base.om;
+import com.sydalor.gf.base.pk;
+import com.sydalor.gf.base.qe;
+import com.sydalor.gf.base.uj;
+import com.sydalor.gf.base.yj;
+import com.sydalor.gf.go.GFAbstractPathGO;
+import com.sydalor.gf.go.GFClippedCompositeGO;
+import com.sydalor.gf.go.GFRectangleGO;
+import com.sydalor.java.util.p;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.MenuBar;
+import java.awt.Panel;
+import java.awt.PrintJob;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
+import java.util.Properties;
+
+/**
+ * Shows the page tiled with ticket cells, rows by columns, on a canvas the size of the page. While
+ * the window is open or active it sets ProjectManager's preview-run flag, and clears it when the
+ * window is deactivated or closed.
+ */
+public class PagePreviewDialog extends java.awt.Dialog implements ActionListener, ItemListener, WindowListener {
+    protected static Color BACKGROUND_COLOR = new Color(255, 255, 224);
+    protected gh canvas;
+    protected om graphicView;
+    Page page;
+    fk benchFrame;
+    protected MenuBar menuBar = null;
+    protected Checkbox borderCheckbox;
+    protected Button refreshButton;
+    protected Button printButton;
+    protected Button closeButton;
+    protected Button testPrintButton;
+    boolean showBorders = false;
+/**
+ * PagePreviewDialog constructor comment.
+ * @param parent java.awt.Frame
+ */
+public PagePreviewDialog(Frame parent) {
+    super(parent);
+    setBenchFrame((fk)parent);
+    initialize();
+}
+
+/**
+ * actionPerformed method comment.
+ */
+public void actionPerformed(ActionEvent event) {
+    if (event.getSource() == refreshButton) {
+        drawPreview(getGraphicView());
+    } else if (event.getSource() == printButton) {
+        // Printing goes ahead only when defined() is true on the bench frame's ગ() result.
+        // Otherwise the user is asked to save the project first.
+        if (this.getBenchFrame().ગ().defined()) {
+            new pn(this.getBenchFrame()).show();
+        } else {
+            MessageBox.showAlert(this.getBenchFrame(), "Please save this project before printing.");
+        }
+    }  
+    
+    // This is a separate chain from the one above. Each source is a distinct button, so at most
+    // one branch runs per event.
+    if (event.getSource() == closeButton) {
+        closePreview();
+    } else if (event.getSource() == testPrintButton) {
+        printPage();
+    }
+}
+
+/**
+ * Called after the layout has been built.
+ */
+protected void afterLayout() {
+}
+
+protected gh createCanvas() {
+    // The canvas takes the page's X and Y dimensions, so the page must be set before this runs.
+    gh canvas = new gh(getPage().getXDim(), getPage().getYDim());
+    canvas.Օ(new md());
+    canvas.setBackground(BACKGROUND_COLOR);
+    return canvas;
+}
+/**
+ * Sets up the canvas drawing area and draws the preview.
+ */
+protected void buildLayout() {
+    // The canvas must be stored before drawPreview, because getGraphicView takes its view from the
+    // canvas held in the field.
+    setCanvas(createCanvas());
+    this.add("Center", getCanvas());
+    drawPreview(getGraphicView());
+}
+/**
+ * Disables preview runs, releases the page and closes the dialog.
+ */
+public void closePreview() {
+    // Preview runs are disabled before the page is released and the dialog disposed.
+    ProjectManager.setPreviewRunEnabled(false);
+    this.setPage(null);
+    getBenchFrame()._ੱ();
+    dispose();
+}
+
+/**
+ * Returns the borderCheckbox property value.
+ * @return java.awt.Checkbox
+ */
+private Checkbox getBorderCheckbox() {
+    if (borderCheckbox == null) {
+        borderCheckbox = new Checkbox();
+        borderCheckbox.setName("BorderCheckbox");
+        borderCheckbox.setLabel("Show Borders");
+        borderCheckbox.addItemListener(this);
+    }
+    return borderCheckbox;
+}
+public gh getCanvas() {
+    return canvas;
+}
+/**
+ * Returns the view component.
+ * @return java.awt.Component
+ */
+public Component getViewComponent() {
+    return getGraphicView().ŭ();
+}
+/**
+ * Returns the current drawing root layer.
+ * @return com.sydalor.gf.base.ne
+ */
+public ne getRootNode() {
+    return (ne)(getGraphicView().വ()).ہ();
+}
+/**
+ * Returns the closeButton property value.
+ * @return java.awt.Button
+ */
+private Button getCloseButton() {
+        // Unlike getBorderCheckbox, this builds a new button and listener on every call, so
+        // initialize calls it only once.
+        closeButton = new Button();
+        closeButton.setName("CloseButton");
+        closeButton.setLabel("Close");
+        closeButton.addActionListener(this);
+    return closeButton;
+}
+
+/**
+ * Returns the draw view.
+ * @return com.sydalor.gf.base.om
+ */
+public com.sydalor.gf.base.om getGraphicView() {
+    // The view is fetched lazily from the canvas, so setCanvas must have run first.
+    if (graphicView == null) {
+        graphicView = getCanvas().և();    
+    }
+    return graphicView;
+}
+
+
+public com.fensaro.ticket.bo.Page getPage() {
+    return page;
+}
+/**
+ * Returns the printButton property value.
+ * @return java.awt.Button
+ */
+private Button getPrintButton() {
+    printButton = new Button();
+    printButton.setName("PrintButton");
+    printButton.setLabel("Print");
+    printButton.addActionListener(this);
+    return printButton;
+}
+
+private Button getTestPrintButton() {
+    testPrintButton = new Button();
+    testPrintButton.setName("TestPrintButton");
+    testPrintButton.setLabel("Test Print");
+    testPrintButton.addActionListener(this);
+    return testPrintButton;
+}
+
+/**
+ * Returns the refreshButton property value.
+ * @return java.awt.Button
+ */
+private java.awt.Button getRefreshButton() {
+        refreshButton = new java.awt.Button();
+        refreshButton.setName("RefreshButton");
+        refreshButton.setLabel("Refresh");
+        refreshButton.addActionListener(this);
+    return refreshButton;
+}
+/**
+ * @return com.fensaro.ticketbench.fk
+ */
+public fk getBenchFrame() {
+    return benchFrame;
+}
+/**
+ * handleException method comment.
+ */
+public void handleException(Throwable anException) {
+    System.out.println("General exception: " + anException.getMessage());
+    return;
+}
+
+protected void addBlankLayer() {
+    ne layer = new ne();
+    // This reads the field directly, so getGraphicView must already have been called.
+    graphicView.വ().ڽ(layer);
+}
+protected void addMarginRectangle(om aView) {
+    int x = 0, y = 0, w, h;
+
+    int left = ProjectManager.getPrintableAreaLeftMargin(); 
+    int top = ProjectManager.getPrintableAreaTopMargin();
+    int right = ProjectManager.getPrintableAreaRightMargin();
+    int bottom = ProjectManager.getPrintableAreaBottomMargin();
+    // Example: a 612 by 792 page with all four margins at 36 gives a 540 by 720 rectangle at (36,
+    // 36).
+    w = getPage().getXDim() - right - left;
+    h = getPage().getYDim() - top - bottom;
+    GFAbstractPathGO marginRect = new GFRectangleGO(left, top, w, h);
+    marginRect.setLineColor(Color.blue);
+    aView.ھ(marginRect);
+}
+/**
+ * Redraws the whole preview into a new layer. Cells are the ticket's size, starting at the page's
+ * left and top margins; x returns to the left margin each row and y advances by the ticket height.
+ */
+protected void drawPreview(om aView) {
+    p items = null;
+    Ticket ticket = getPage().getTicket();
+    // Each cell gets a preview run number starting at 1, and the number is reset to 0 when drawing
+    // ends.
+    ProjectManager.setNextPreviewRunTNumber(1);
+    uj cmd = ((fk)this.getParent())._̌().വ();
+    // With no command, items stays null, and each cell shows only the sample text with no clipped
+    // ticket copies.
+    if (cmd != null) {
+        items = cmd.ђ().ۅ();
+    }
+    aView.ഥ(new qe());
+    ne aLayer = new ne();
+    aView.വ().ڽ(aLayer);
+
+    int translatex = 0;
+    int xpos = getPage().getLeftMargin();
+    int ypos = getPage().getTopMargin();
+
+    int w = ticket.getXDim();
+    float clipWidth = w;
+    int h = ticket.getYDim();
+    float clipHeight = h;
+    
+    int i = 0;
+
+    addMarginRectangle(aView);
+    // Rows and columns are counted from 1 to the page's count inclusive. A count of 0 draws no
+    // cells.
+    for (int row = 1; row<= getPage().getRows(); row++) {
+        int x = xpos;
+        for (int col = 1; col <= getPage().getColumns(); col++) {
+            if (items != null) {
+                GFClippedCompositeGO aClip = new GFClippedCompositeGO();
+                // Example: a 200 by 100 ticket with margins 20 and 30 puts row 2, column 3 at
+                // (420, 130).
+                aClip.setVisibleArea(new el(x, ypos, clipWidth, clipHeight));
+                if (showBorders) {
+                    aClip.showVisibleArea();
+                } else {
+                    aClip.hideVisibleArea();
+                }
+                for (int j=0; j<items.É(); j++) {
+                                    gf goItem = (gf) items.È(j);
+                                    // The translation is applied to the object returned by ϱ(),
+                                    // not to the entry in items. Every result must be a jn, or the
+                                    // cast throws ClassCastException.
+                                    goItem = goItem.ϱ();
+                                    jn pathItem = (jn) goItem;
+                                    pathItem.ໃ(x, ypos);
+                                    aClip.ھ(goItem);
+                }
+                aView.ھ(aClip);
+            } 
+            // Integer division: 3 columns gives 24 point text, and more than 72 columns gives size
+            // 0.
+            int size = 72 / getPage().getColumns();
+            // The sample text is centred in the cell.
+            pk dummyText = new GFTicketTextGO(x + w/2, ypos + h/2, "Sample Ticket", new Font("dialog", Font.ITALIC, size), Color.lightGray);
+            aView.ھ(dummyText);
+            dummyText.Ⴐ();
+            x +=w;
+            ProjectManager.incrementPreviewRunTNumber();
+        }
+        ypos += h;
+    }
+    aView.ھ(om.ต(aView.ۅ()));
+    aView.ฤ();
+    ProjectManager.setNextPreviewRunTNumber(0);
+}
+/**
+ * Sets up the dialog, its canvas and its button panel.
+ */
+public void initialize() {
+    // The page must be set first, because the size and the canvas both read it.
+    setPage(getBenchFrame().ગ().getPage());
+    setName("PagePreviewDialog");
+    setResizable(true);
+    setSize(getPage().getXDim(), getPage().getYDim() + 36);
+    setTitle("Print Preview - Project: " + getBenchFrame().ગ().getTitle());
+    // The hooks run in order: beforeLayout, then the canvas is built and drawn, then afterLayout,
+    // and onDialogReady runs last.
+    beforeLayout();
+    setLayout(new BorderLayout(0,0));
+    setBackground(PagePreviewDialog.BACKGROUND_COLOR);
+
+    buildLayout();
+
+    afterLayout();
+    this.addWindowListener(this);
+    Container checkButtonPanel = new Panel();
+    checkButtonPanel.setLayout(new FlowLayout());
+    checkButtonPanel.add(getBorderCheckbox());
+    checkButtonPanel.add(getRefreshButton());
+    checkButtonPanel.add(getTestPrintButton());
+    checkButtonPanel.add(getPrintButton());
+    checkButtonPanel.add(getCloseButton());
+    add(checkButtonPanel, "North");
+    
+    onDialogReady();
+}
+/**
+ * Hook for subclasses; does nothing by default.
+ */
+public void onRefresh() {}
+/**
+ * Called after the dialog has been created, laid out and is about to be made visible.
+ */
+public void onDialogReady() {}
+public void itemStateChanged(ItemEvent event) {
+    // getBorderCheckbox returns the same instance every time, so this comparison holds. Each
+    // change flips the flag and redraws.
+    if (event.getSource() == getBorderCheckbox()) {
+        if (showBorders) {
+            showBorders = false;
+        } else {
+            showBorders = true;
+        }
+        drawPreview(getGraphicView());
+    }
+}
+/**
+ * Builds the main dialog, and makes it visable.
+ *
+ * @return void
+ * @param args java.lang.String[]
+ */
+public static void main(String[] args) {
+    try {
+        PagePreviewDialog dialog = new PagePreviewDialog(new java.awt.Frame());
+        dialog.setModal(true);
+        dialog.setVisible(true);
+    } catch (Throwable exception) {
+        System.err.println("Exception occurred in main() of java.awt.Dialog");
+    }
+}
+
+public void showPrintPreview() {
+    new pn((fk) getBenchFrame()).show();
+}
+/**
+ * Called before layout is created, GUI built, and components are intinitilized.
+ */
+protected void beforeLayout() {
+}
+public void printPage() {
+    
+    
+    Properties printAttrs = new Properties();
+    // Asks AWT for letter-size paper.
+    printAttrs.put("awt.print.paperSize", "letter");
+    Toolkit kit = getBenchFrame().getToolkit();
+    kit = Toolkit.getDefaultToolkit();
+    PrintJob aPrintJob = kit.getPrintJob(getBenchFrame(), "Print...", printAttrs);
+    // getPrintJob returns null when the user cancels the print dialog.
+    if (aPrintJob == null) {
+        return;
+    }
+    Graphics graphicPrintContext = aPrintJob.getGraphics();
+
+    om aView = getGraphicView();
+
+    Dimension dimension = getPage().getDimension();
+
+    yj aPrintCanvas = new yj(graphicPrintContext);
+    // The print area covers the page dimensions from the origin.
+    aPrintCanvas.জ(0, 0, dimension.width, dimension.height);
+
+    aView.വ().п(aPrintCanvas);
+    aPrintCanvas._ি();
+    // end() finishes the job, so it must follow all drawing.
+    aPrintJob.end();
+
+}
+/**
+ * @param newCanvas com.sydalor.gf.base.gh
+ */
+public void setCanvas(gh newCanvas) {
+    this.canvas = newCanvas;
+}
+
+public void setPage(com.fensaro.ticket.bo.Page newPage) {
+    page = newPage;
+}
+/**
+ * @param aBenchFrame com.fensaro.ticketbench.fk
+ */
+public void setBenchFrame(fk aBenchFrame) {
+    benchFrame = aBenchFrame;
+}
+public void windowActivated(WindowEvent e) {
+    ProjectManager.setPreviewRunEnabled(true);
+}
+
+public void windowClosed(WindowEvent e) {
+
+}
+public void windowClosing(WindowEvent e) {
+    ProjectManager.setPreviewRunEnabled(false);
+    benchFrame.ਫ਼(null);
+    closePreview();
+}
+public void windowDeactivated(WindowEvent e) {
+    ProjectManager.setPreviewRunEnabled(false);
+
+}
+public void windowDeiconified(WindowEvent e) {
+
+}
+public void windowIconified(WindowEvent e) {
+
+}
+public void windowOpened(WindowEvent e) {
+    ProjectManager.setPreviewRunEnabled(true);
+}
+}

@@ -1,0 +1,34 @@
+package com.fensaro.ticketbench;
+
+import com.sydalor.gf.base.event.ud;
+import com.sydalor.gf.base.event.wk;
+import com.sydalor.gf.base.om;
+
+class ScaleFieldUpdater extends wk
+{
+	protected java.awt.TextField textField;
+	protected float lastValue = 0;
+
+	public ScaleFieldUpdater( java.awt.TextField textField )
+	{
+		this.textField = textField;
+	}
+
+
+	public void Ҟ( ud ev )
+	{
+		om memento = ev.ʤ();
+		// Shows the mean of the two values, for example 1.0 and 2.0 give 1.5.
+		float mag = ( memento._െ() + memento.ത() )  / 2 ;
+
+		if( mag != lastValue ) // don't keep refreshing it with the same value
+		{
+			textField.setText( String.valueOf( mag ) );
+		}
+		// lastValue starts at 0, so a first mean of 0 is never written to the field.
+		lastValue = mag;
+	}
+
+
+
+}

@@ -1,0 +1,90 @@
+package com.fensaro.ticketbench;
+
+import com.fensaro.ticket.graphicobjects.GFTicketImageGO;
+import com.sydalor.gf.base.event.ud;
+import com.sydalor.gf.base.event.vj;
+import com.sydalor.gf.go.GFAbstractPathGO;
+import com.sydalor.gf.go.GFClosedPathGO;
+import com.sydalor.gf.go.GFLineGO;
+import com.sydalor.gf.go.GFTextGO;
+import com.sydalor.java.util.nj;
+import com.sydalor.java.util.oi;
+
+/**
+ * Sets the frame's edit buttons from the clipboard and from the list in the event each time this
+ * callback runs.
+ */
+public class SelectionStateListener extends vj{
+    
+    fk frame;
+    
+    public SelectionStateListener(fk frame){
+	this.frame = frame;
+    }
+
+	@Override
+	public void ҫ(ud e) {
+	    	// Paste depends only on the clipboard, so it is set before the list is looked at and
+	    	// is left alone afterwards.
+	    	if(frame.isClipboardEmpty())
+		    frame.pasteButton.setEnabled(false);
+		else
+		    frame.pasteButton.setEnabled(true);
+		nj selList = e.ʤ().ร();
+
+		// Every button starts enabled and each listed object can only switch some off, so one
+		// restricted object limits the whole group.
+		if(!selList.Æ()){
+		    frame.cutButton.setEnabled(true);
+		    frame.copyButton.setEnabled(true);
+		    frame.rotateButton.setEnabled(true);
+		    frame.strokeButton.setEnabled(true);
+		    frame.fillButton.setEnabled(true);
+		    frame.alignButton.setEnabled(true);
+		    frame.deleteButton.setEnabled(true);
+		    oi iter = selList.Ì();
+
+		    while(iter.Ί()){
+			Object go = iter.___69();
+
+			// The closed-path and line checks run only for objects that also pass the
+			// GFAbstractPathGO test.
+			if(go instanceof GFAbstractPathGO){
+			    frame.rotateButton.setEnabled(false);
+
+			    if(go instanceof GFClosedPathGO){
+				frame.deleteButton.setEnabled(false);
+			    }
+
+			    if(go instanceof GFLineGO){
+				frame.fillButton.setEnabled(false);
+			    }
+			}else if(go instanceof GFTextGO){
+			    frame.strokeButton.setEnabled(false);
+			    frame.fillButton.setEnabled(false);
+			    frame.strokeButton.setEnabled(false);
+			    frame.alignButton.setEnabled(false);
+			    frame.deleteButton.setEnabled(false);
+			}else if(go instanceof GFTicketImageGO){
+			    frame.strokeButton.setEnabled(false);
+			    frame.fillButton.setEnabled(false);
+			    frame.strokeButton.setEnabled(false);
+			    frame.alignButton.setEnabled(false);
+			    frame.deleteButton.setEnabled(false);
+			    frame.rotateButton.setEnabled(false);
+			}
+		    }
+		}else{
+		    // The paste button keeps the state set above.
+		    frame.cutButton.setEnabled(false);
+		    frame.copyButton.setEnabled(false);
+		    frame.fillButton.setEnabled(false);
+		    frame.rotateButton.setEnabled(false);
+		    frame.strokeButton.setEnabled(false);
+		    frame.alignButton.setEnabled(false);
+		    frame.deleteButton.setEnabled(false);
+		}
+
+		return;
+	    }
+}

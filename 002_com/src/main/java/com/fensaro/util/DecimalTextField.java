@@ -1,0 +1,103 @@
+package com.fensaro.util;
+
+import java.awt.AWTEvent;
+import java.awt.TextField;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+/**
+ * <p>A TextField that only allows numbers and a decimal point to be typed.<BR></p>
+ * 
+**/
+   
+public class DecimalTextField extends TextField implements KeyListener{
+   
+   public static final int CHAR_0 = 48;
+   public static final int CHAR_9 = 57;
+   public static final int CHAR_DOT = 46;
+   public static final int KEY_BACKSPACE = 8;
+   public static final int KEY_TAB = 9;
+   public static final int KEY_DELETE = 127;
+   public static final int KEY_ENTER = 10;
+   String value;
+
+	public DecimalTextField() {
+		super();
+		addKeyListener(this); }
+   
+	public DecimalTextField ( int columns ) {
+		super( columns );
+		
+		// Enable the AWTEvent ACTION_EVENT_MASK
+		enableEvents(AWTEvent.ACTION_EVENT_MASK);
+		addKeyListener(this); }
+      
+      public DecimalTextField(String text, int len){
+         super(text, len);
+         enableEvents(AWTEvent.ACTION_EVENT_MASK);
+         addKeyListener(this); }
+      
+      /**
+       * An empty field is set to "0" before returning, so reading the text can change it and never
+       * returns "".
+       */
+      public synchronized String getText() {
+         if(super.getText().length()==0){
+            super.setText("0");
+            }
+         return super.getText();
+         }
+   
+	/**
+	 * The key codes for 0 to 9 equal the characters '0' to '9' (48 to 57), so the code is compared
+	 * directly.
+	 */
+	private static boolean isDigit(int koc){
+		if ( koc >= CHAR_0 && koc <= CHAR_9 ) {
+			return true;
+		}
+
+		return false;
+	}
+	
+      public void keyPressed(KeyEvent e) {
+        char c = e.getKeyChar();
+        if ( ('0' <= c) && (c <= '9') ) {
+            return;
+           }
+      }
+     
+    
+    public void keyReleased(KeyEvent ke){
+       }
+    
+    public void keyTyped(KeyEvent ke){
+       }
+
+	
+	public void processEvent(AWTEvent ev){
+
+		switch(ev.getID()){
+			case KeyEvent.KEY_PRESSED:
+				// Digit key codes, key code 190, backspace, tab and delete are passed on.
+				if(!( isDigit( (( KeyEvent )ev ).getKeyCode() ) || 
+                                        
+                                        ((KeyEvent)ev).getKeyCode() == 190
+                                        ||
+                                        (((KeyEvent)ev).getKeyCode() == KEY_BACKSPACE
+					|| (( KeyEvent )ev ).getKeyCode() == KEY_TAB
+                                        || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE) )){
+					// Any other press beeps and is consumed, so the field never receives it.
+					java.awt.Toolkit.getDefaultToolkit().beep();
+					((KeyEvent)ev).consume( );
+				} else {
+						super.processEvent(ev);
+                                       }
+                                       
+			break;
+			
+			default:
+				super.processEvent(ev);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.sydalor.base.draw;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.io.Serializable;
+
+/**
+ * Black lines on the top and left edges only, which matches insets 1,1,0,0.
+ */
+class OSIBORDER_LEFT_TOP implements OSIBorderPolicy, Serializable {
+	static final Insets insets = new Insets(1, 1, 0, 0);
+	
+	@Override
+	public Insets insets() {
+		return insets;
+	}
+
+	@Override
+	public void display(Graphics g, int vx, int vy, int vw, int vh) {
+        int x1 = vx;
+        int y1 = vy;
+        int x2 = vx + vw - 1;
+        int y2 = vy + vh - 1;
+        g.setColor(Color.black);
+        g.drawLine(x1, y1, x2, y1);
+        g.drawLine(x1, y1, x1, y2);
+    }
+	
+	static final long serialVersionUID = -8563332535727376371L;
+}
