@@ -1,0 +1,9 @@
+// Stand-in for the installer builder's InstallComplete step: a screen that shows a text.
+package com.zerog.ia.installer.steps;
+
+import com.zerog.ia.installer.Step;
+
+public class InstallComplete extends Step
+{
+  public void setDisplayText(String text) { set("DisplayText", text); }
+}
