@@ -1,6 +1,6 @@
 package com.sellerex.util.messagebox;
 
-import com.fensaro.util.sk;
+import com.fensaro.util.Divider;
 import com.fensaro.util.tl;
 
 import java.awt.Color;
@@ -215,7 +215,7 @@ private void buildDialog(Image iconImage, String msg, int buttons) {
 	c.gridwidth = GridBagConstraints.REMAINDER;
 	c.fill = GridBagConstraints.HORIZONTAL;
 	c.anchor = GridBagConstraints.CENTER;
-	sk line = new sk();
+	Divider line = new Divider();
 	gb.setConstraints(line, c);
 	add(line);
 	dialogHeight += line.getPreferredSize().height + c.insets.top + c.insets.bottom;
