@@ -79,9 +79,10 @@ public class DecimalTextField extends TextField implements KeyListener{
 
 		switch(ev.getID()){
 			case KeyEvent.KEY_PRESSED:
-				// Digit key codes, key code 190, backspace, tab and delete are passed on.
+				// Digit key codes, the dot (VK_PERIOD, or key code 190 where the platform gives its
+				// own code), backspace, tab and delete are passed on.
 				if(!( isDigit( (( KeyEvent )ev ).getKeyCode() ) || 
-                                        
+                                        ((KeyEvent)ev).getKeyCode() == CHAR_DOT ||
                                         ((KeyEvent)ev).getKeyCode() == 190
                                         ||
                                         (((KeyEvent)ev).getKeyCode() == KEY_BACKSPACE

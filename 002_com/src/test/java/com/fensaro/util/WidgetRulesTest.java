@@ -1,0 +1,101 @@
+package com.fensaro.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Font;
+import java.awt.TextField;
+import java.awt.event.ItemEvent;
+import java.awt.event.KeyEvent;
+
+import org.junit.Test;
+
+/** The rules of the fields and choices that the message box and the dialogs rest on. */
+public class WidgetRulesTest {
+
+	/** Hands a key press to the field as AWT does for its focused field; true when it lets it through. */
+	private static boolean passes(TextField field, int keyCode) {
+		KeyEvent e = new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED);
+		if (field instanceof IntegerTextField) ((IntegerTextField) field).processEvent(e);
+		else if (field instanceof DecimalTextField) ((DecimalTextField) field).processEvent(e);
+		else ((HashTextField) field).processEvent(e);
+		return !e.isConsumed();
+	}
+
+	@Test
+	public void eachFieldLetsThroughItsKeys() {
+		IntegerTextField integer = new IntegerTextField();
+		assertTrue(passes(integer, KeyEvent.VK_7));
+		assertTrue(passes(integer, KeyEvent.VK_BACK_SPACE));
+		assertFalse(passes(integer, KeyEvent.VK_PERIOD));
+		assertFalse(passes(integer, KeyEvent.VK_A));
+
+		DecimalTextField decimal = new DecimalTextField();
+		assertTrue(passes(decimal, KeyEvent.VK_7));
+		assertTrue(passes(decimal, KeyEvent.VK_PERIOD));
+		assertTrue(passes(decimal, KeyEvent.VK_DELETE));
+		assertFalse(passes(decimal, KeyEvent.VK_MINUS));
+
+		// Every key but Delete, Tab and Backspace adds one '#' to the number pattern.
+		HashTextField hash = new HashTextField();
+		hash.setText("#");
+		assertFalse(passes(hash, KeyEvent.VK_5));
+		assertFalse(passes(hash, KeyEvent.VK_A));
+		assertEquals("###", hash.getText());
+		assertTrue(passes(hash, KeyEvent.VK_BACK_SPACE));
+		assertEquals("###", hash.getText());
+	}
+
+	@Test
+	public void emptyNumberFieldsReadAsZeroAndTheChecksJudgeTheText() {
+		assertEquals("0", new DecimalTextField().getText());
+		IntegerTextField integer = new IntegerTextField();
+		integer.setText("");
+		assertEquals("0", integer.getText());
+
+		nn margin = new nn("0.0", 4);
+		assertTrue(margin.Ⴒ());
+		margin.setText("1.25");
+		assertTrue(margin.Ⴒ());
+		margin.setText("1.2.5");
+		assertFalse(margin.Ⴒ());
+		margin.setText("-1");
+		assertFalse(margin.Ⴒ());
+
+		mk grid = new mk(2, 4);
+		assertEquals("2", grid.getText());
+		assertTrue(grid._ૅ());
+		grid.setText("");
+		assertFalse(grid._ૅ());
+		grid.setText("1.5");
+		assertFalse(grid._ૅ());
+	}
+
+	@Test
+	public void setItemsReplacesTheItems() {
+		StringChoice choice = new StringChoice();
+		choice.setItems(new String[] {"a", "b", "c"});
+		choice.setItems(new String[] {"x", "y"});
+		assertEquals(2, choice.getItemCount());
+		assertEquals("x", choice.getItem(0));
+		assertEquals("y", choice.getItem(1));
+	}
+
+	@Test
+	public void fontEditorPanelShowsItsFontAndBuildsTheSelectedOne() {
+		FontEditorPanel panel = new FontEditorPanel(new Font("Helvetica", Font.BOLD, 14));
+		assertEquals("helvetica", panel.getFontTypeChoice().getSelectedItem());
+		assertEquals("BOLD", panel.getFontStyleChoice().getSelectedItem());
+		assertEquals("14", panel.getFontSizeChoice().getSelectedItem());
+
+		panel.getFontTypeChoice().select("courier");
+		panel.getFontStyleChoice().select("ITALICS");
+		panel.getFontSizeChoice().select("20");
+		panel.itemStateChanged(new ItemEvent(panel.getFontSizeChoice(), ItemEvent.ITEM_STATE_CHANGED, "20", ItemEvent.SELECTED));
+		Font font = panel.getSelectedFont();
+		assertEquals("courier", font.getName());
+		assertEquals(Font.ITALIC, font.getStyle());
+		assertEquals(20, font.getSize());
+	}
+}
