@@ -1,7 +1,7 @@
 package com.sydalor.base.collection;
 
-import com.sydalor.java.util.oi;
-import com.sydalor.java.util.vk;
+import java.util.Collection;
+import java.util.Iterator;
 
 /**
  * Utilities for dealing with collections
@@ -10,12 +10,12 @@ public class CollectionUtils {
 /**
  * Removes every element the predicate accepts; returns whether anything was removed.
  */
-public static boolean removeMatching(vk coll, Predicate predicate) {
+public static boolean removeMatching(Collection coll, OSIUnaryPredicate predicate) {
 	// Stays false for an empty collection or when nothing matches.
 	boolean removed = false;
-	for (oi pos = coll.Ì(); pos.Ί();)  {
-		if (predicate.test(pos.___69())) {
-			pos.ͺ();
+	for (Iterator pos = coll.iterator(); pos.hasNext();)  {
+		if (predicate.evaluate(pos.next())) {
+			pos.remove();
 			removed = true;
 		}
 	}
@@ -25,13 +25,13 @@ public static boolean removeMatching(vk coll, Predicate predicate) {
 /**
  * Removes every element the predicate rejects; returns whether anything was removed.
  */
-public static boolean retainMatching(vk coll, Predicate predicate) {
+public static boolean retainMatching(Collection coll, OSIUnaryPredicate predicate) {
 	// Stays false for an empty collection or when everything matches.
 	boolean removed = false;
 
-	for (oi pos = coll.Ì(); pos.Ί();)  {
-		if (!predicate.test(pos.___69())) {
-			pos.ͺ();
+	for (Iterator pos = coll.iterator(); pos.hasNext();)  {
+		if (!predicate.evaluate(pos.next())) {
+			pos.remove();
 			removed = true;
 		}
 	}

@@ -12,8 +12,8 @@ import java.util.EventListener;
  */
 public abstract class OSIEventMulticaster implements EventListener, Serializable {
 	static final long serialVersionUID = -702569691515864217L;
-	protected EventListener first;
-	protected EventListener second;
+	protected EventListener a;
+	protected EventListener b;
 
 	public OSIEventMulticaster() {}
 
@@ -25,8 +25,8 @@ public abstract class OSIEventMulticaster implements EventListener, Serializable
 	public EventListener normalize() {
 		// A node with a null child collapses to its other child, so callers get a plain listener
 		// or null instead of a half-empty node.
-		if (first == null) { return second; }
-		if (second == null) { return first; }
+		if (a == null) { return b; }
+		if (b == null) { return a; }
 		return this;
 	}
 
@@ -49,18 +49,18 @@ public abstract class OSIEventMulticaster implements EventListener, Serializable
 	protected EventListener remove(EventListener oldl) {
 		// If both children are the same listener, only one copy is dropped and the other is
 		// returned.
-		if (oldl == first) {
-			return second;		// remove the first element.  return the second element.
-		} else if (oldl == second) {
-			return first;		// remove the second element.  return the first element.
+		if (oldl == a) {
+			return b;		// remove the first element.  return the second element.
+		} else if (oldl == b) {
+			return a;		// remove the second element.  return the first element.
 		} else {
-			EventListener a2 = this.first;
-			EventListener b2 = this.second;
+			EventListener a2 = this.a;
+			EventListener b2 = this.b;
 			// Traverse down the lists, removing as appropriate
-			if (this.first  instanceof OSIEventMulticaster) { a2 = ((OSIEventMulticaster)this.first).remove(oldl); }
-			if (this.second instanceof OSIEventMulticaster) { b2 = ((OSIEventMulticaster)this.second).remove(oldl); }
+			if (this.a  instanceof OSIEventMulticaster) { a2 = ((OSIEventMulticaster)this.a).remove(oldl); }
+			if (this.b instanceof OSIEventMulticaster) { b2 = ((OSIEventMulticaster)this.b).remove(oldl); }
 			// Returning this when nothing matched lets callers detect "not found" by identity.
-			if ((a2 == this.first) && (b2 == this.second)) {
+			if ((a2 == this.a) && (b2 == this.b)) {
 				return this;		//	If both children unchanged, nothing changed
 			} else {
 				// We have to construct a NEW object
@@ -69,8 +69,8 @@ public abstract class OSIEventMulticaster implements EventListener, Serializable
 					// accessible no-argument constructor. One child may be null here; normalize
 					// collapses such a node.
 					OSIEventMulticaster newobj = (OSIEventMulticaster)getClass().newInstance();		// get the object.
-					newobj.first = a2;
-					newobj.second = b2;
+					newobj.a = a2;
+					newobj.b = b2;
 					return newobj;
 				} catch (NoSuchMethodError nsme) {
 					System.out.println(new StringBuffer().append("Constructor with zero args not defined for ").append(getClass().getName()).toString());
@@ -93,7 +93,7 @@ public abstract class OSIEventMulticaster implements EventListener, Serializable
 	}
 
 	public OSIEventMulticaster(EventListener a, EventListener b) {
-		this.first = a; this.second = b;
+		this.a = a; this.b = b;
 	}
 
 	/**
@@ -111,20 +111,20 @@ public abstract class OSIEventMulticaster implements EventListener, Serializable
 	}
 
 	/**
-	 * The tree is walked depth first with first before second, so pairs are written in tree order.
+	 * The tree is walked depth first with a before b, so pairs are written in tree order.
 	 */
 	public void saveInternal(ObjectOutputStream s, String k) throws IOException {
-		if (first  instanceof OSIEventMulticaster) {
-			((OSIEventMulticaster)first).saveInternal(s, k);
-		} else if (first  instanceof Serializable) {
+		if (a  instanceof OSIEventMulticaster) {
+			((OSIEventMulticaster)a).saveInternal(s, k);
+		} else if (a  instanceof Serializable) {
 			s.writeObject(k);
-			s.writeObject(first);
+			s.writeObject(a);
 		}
-		if (second  instanceof OSIEventMulticaster) {
-			((OSIEventMulticaster)second).saveInternal(s, k);
-		} else if (second  instanceof Serializable) {
+		if (b  instanceof OSIEventMulticaster) {
+			((OSIEventMulticaster)b).saveInternal(s, k);
+		} else if (b  instanceof Serializable) {
 			s.writeObject(k);
-			s.writeObject(second);
+			s.writeObject(b);
 		}
 	}
 
@@ -135,9 +135,9 @@ public abstract class OSIEventMulticaster implements EventListener, Serializable
 	//*********************************************************************************************************
 	public boolean contains(EventListener l) {
 		// Searches nested nodes to any depth, comparing by identity.
-		if ((first == l) || (second == l)) {	return true; }
-		if ((first != null) && (first instanceof OSIEventMulticaster) && (((OSIEventMulticaster)first).contains(l))) { return true; }
-		if ((second != null) && (second instanceof OSIEventMulticaster) && (((OSIEventMulticaster)second).contains(l))) { return true; }
+		if ((a == l) || (b == l)) {	return true; }
+		if ((a != null) && (a instanceof OSIEventMulticaster) && (((OSIEventMulticaster)a).contains(l))) { return true; }
+		if ((b != null) && (b instanceof OSIEventMulticaster) && (((OSIEventMulticaster)b).contains(l))) { return true; }
 		return false;
 	}
 }

@@ -644,6 +644,10 @@ public class GFDrawingManager extends GFCursorManager
 		return(new Point(vx, vy));
 	}
 
+	public Rectangle hostToCanvas(int vx, int vy, int w, int h) {
+		return(new Rectangle(vx, vy, w, h));
+	}
+
 	public void releaseDisplaySystem() {
 		OSIPanel canvas = getCanvas();
 		if (canvas != null) canvas.releaseDisplaySystem();

@@ -1,12 +1,12 @@
 package com.sydalor.gf.tool;
 
-import com.sydalor.gf.base.event.xi;
-import com.sydalor.gf.base.om;
+import com.sydalor.gf.base.event.GFDrawingMouseEvent;
+import com.sydalor.gf.base.GFDrawingManager;
 
 /**
- * Receives a document together with the event to handle.
+ * Receives a drawing manager together with the event to handle.
  */
-public abstract interface gl
+public interface GFCreationHandle
 {
-	public void handle(om aDoc, xi evt);
+	public void initializeCreationTarget(GFDrawingManager mgr, GFDrawingMouseEvent e);
 }

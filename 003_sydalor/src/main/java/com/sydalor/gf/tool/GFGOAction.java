@@ -1,14 +1,14 @@
 package com.sydalor.gf.tool;
 
-import com.sydalor.gf.base.event.xi;
-import com.sydalor.gf.base.gf;
-import com.sydalor.gf.base.om;
+import com.sydalor.gf.base.event.GFDrawingMouseEvent;
+import com.sydalor.gf.base.GFGO;
+import com.sydalor.gf.base.GFDrawingManager;
 
-public interface ToolHandler {
+public interface GFGOAction {
 	
 	/**
-	 * Called with the om d, the gf v and the mouse event e.
+	 * Called with the GFDrawingManager manager, the GFGO go and the mouse event e.
 	 */
-	public void handle(om d, gf v, xi e);
+	public void performAction(GFDrawingManager manager, GFGO go, GFDrawingMouseEvent e);
 
 }

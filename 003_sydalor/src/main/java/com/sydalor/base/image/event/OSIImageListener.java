@@ -2,11 +2,11 @@ package com.sydalor.base.image.event;
 
 import java.util.EventListener;
 
-public interface ImageListener extends EventListener {
+public interface OSIImageListener extends EventListener {
 
   /**
-   * Receives events whose getFlags holds the ORed IMAGE_ bits.
+   * Receives events whose getStatus holds the ORed LOADING, ABORT, ERROR and COMPLETE bits.
    */
-  public void imageUpdated(ImageEvent e);
+  public void osiImageLoading(OSIImageEvent evt);
 
 }

@@ -1,10 +1,10 @@
 package com.sydalor.gf.base.event;
 
 /**
- * The no-op handle lets subclasses override only the handling they need.
+ * The no-op drawingSelectionChanged lets subclasses override only the handling they need.
  */
-public abstract class GfListenerAdapter implements GfListener
+public abstract class GFDrawingSelectAdapter implements GFDrawingSelectListener
 {
-    public void handle(GfEvent x) {
+    public void drawingSelectionChanged(GFDrawingEvent evt) {
     }
 }

@@ -3,10 +3,10 @@ package com.sydalor.gf.base.event;
 import java.util.EventListener;
 
 /**
- * Receives GfEvent notifications through handle and can be combined with GfMulticaster.
+ * Told when a drawing's selection changes; can be combined with GFDrawingEventMulticaster.
  */
-public interface GfListener extends EventListener {
+public interface GFDrawingSelectListener extends EventListener {
 
-	public abstract void handle(GfEvent event);
+	public abstract void drawingSelectionChanged(GFDrawingEvent evt);
 
 }

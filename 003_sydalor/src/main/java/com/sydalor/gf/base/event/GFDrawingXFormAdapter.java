@@ -1,9 +1,9 @@
 package com.sydalor.gf.base.event;
 
 /**
- * The no-op process lets subclasses override only the handling they need.
+ * The no-op drawingTransformChanged lets subclasses override only the handling they need.
  */
-public abstract class GfHandlerAdapter implements GfHandler
+public abstract class GFDrawingXFormAdapter implements GFDrawingXFormListener
 {
-   public void process(GfEvent x) {}
+   public void drawingTransformChanged(GFDrawingEvent evt) {}
 }

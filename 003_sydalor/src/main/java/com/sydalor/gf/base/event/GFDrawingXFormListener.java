@@ -3,9 +3,9 @@ package com.sydalor.gf.base.event;
 import java.util.EventListener;
 
 /**
- * Receives GfEvent notifications through process and can be combined with GfMulticaster.
+ * Told when a drawing's world-view transform changes; can be combined with GFDrawingEventMulticaster.
  */
-public interface GfHandler extends EventListener
+public interface GFDrawingXFormListener extends EventListener
 {
-   public abstract void process(GfEvent event);
+   public abstract void drawingTransformChanged(GFDrawingEvent evt);
 }

@@ -2,11 +2,11 @@ package com.sydalor.gf.connect.event;
 
 import java.util.EventListener;
 
-public interface ConnectListener extends EventListener {
+public interface GFLocatorChangedListener extends EventListener {
 
 /**
- * One callback for all connect events. ConnectEventMulticaster chains several listeners behind
+ * One callback for all locator events. GFLocatorEventMulticaster chains several listeners behind
  * this single method.
  */
-public void handleEvent(ConnectEvent evt);
+public void locatorChanged(GFLocatorEvent e);
 }

@@ -6,6 +6,8 @@ import com.sydalor.gf.base.GFDrawingManager;
 import com.sydalor.gf.base.GFGraphicObject;
 import com.sydalor.gf.base.geometry.GF2DPoint;
 import com.sydalor.gf.example.howto.HowTo;
+import com.sydalor.gf.example.swing.draw.BringToFrontAction;
+import com.sydalor.gf.example.swing.draw.SendToBackAction;
 import com.sydalor.gf.go.GFButtonGO;
 import com.sydalor.gf.go.GFEllipseGO;
 import com.sydalor.gf.go.GFHostGO;

@@ -14,6 +14,6 @@ public abstract class GFGODamageAdapter implements GFGODamageListener {
 	 *
 	 * @param arg0 the event
 	 */
-	public void damaged(GFGOEvent arg0) {/* no op */}
+	public void goDamaged(GFGOEvent arg0) {/* no op */}
 
 }

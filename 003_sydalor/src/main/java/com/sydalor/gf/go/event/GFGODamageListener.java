@@ -13,9 +13,9 @@ import java.util.EventListener;
 public interface GFGODamageListener extends EventListener {
 
 	/**
-	 * Called when the <code>gf</code> has been damaged.
+	 * Called when the graphic object has been damaged.
 	 * 
 	 * @param event the event
 	 */
-	void damaged(GFGOEvent event);
+	void goDamaged(GFGOEvent event);
 }

@@ -1,31 +1,31 @@
 package com.sydalor.gf.tool.adapter;
 
-import com.sydalor.gf.tool.dd;
-import com.sydalor.gf.tool.event.SelectionAdapter;
-import com.sydalor.gf.tool.event.ToolEvent;
-import com.sydalor.gf.tool.wf;
+import com.sydalor.gf.tool.GFTool;
+import com.sydalor.gf.tool.event.GFToolAdapter;
+import com.sydalor.gf.tool.event.GFToolEvent;
+import com.sydalor.gf.tool.GFToolPalette;
 
 /**
 * An internal utility adapter
-* listening for tool selection changes.
-* If the selection event comes from a tool other than
-* the owner's current tool, the owner's current tool
+* listening for tools completing their work.
+* If the event comes from a tool other than
+* the palette's default tool, the default tool
 * is selected again.
 */
 
-public class SelectionSyncAdapter extends SelectionAdapter {
-	protected wf owner;
+public class GFDefaultToolSelector extends GFToolAdapter {
+	protected GFToolPalette palette;
 
-	public SelectionSyncAdapter(wf pOwner) {
-		owner = pOwner;
+	public GFDefaultToolSelector(GFToolPalette palette) {
+		this.palette = palette;
 		}
 	/**
 	 * The tools are compared by identity, not equals. Only an event whose tool is a different
-	 * object makes the owner re-select its current tool.
+	 * object makes the palette select its default tool.
 	 */
-	public void selectionChanged(ToolEvent e) {
-		dd tool = owner.Ѱ();
+	public void toolCompleted(GFToolEvent e) {
+		GFTool tool = palette.getDefaultTool();
 		if (e.getTool() != tool)
-			owner.Ѯ(tool);
+			palette.setTool(tool);
 		}
 }

@@ -1,12 +1,12 @@
 package com.sydalor.gf.tool.event;
 
 /**
-* abstract adapter implementing ToolEventListener
+* abstract adapter implementing GFButtonToolListener
 */
 
-public abstract class ToolEventAdapter implements ToolEventListener {
+public abstract class GFButtonToolAdapter implements GFButtonToolListener {
 	/**
 	 * Empty default, so subclasses need not override it.
 	 */
-	public void toolEvent(ToolEvent e) {}
+	public void toolButtonPressed(GFToolEvent ev) {}
 }

@@ -3,13 +3,13 @@ package com.sydalor.gf.tool.event;
 import java.util.EventListener;
 
 /**
-* listener interface for generic tool events
-* @see ToolEventAdapter for a corresponding adapter
+* listener interface for tool button presses
+* @see GFButtonToolAdapter for a corresponding adapter
 */
 
-public interface ToolEventListener extends EventListener {
+public interface GFButtonToolListener extends EventListener {
 	/**
-	 * A catch-all callback that ListenerMulticaster forwards to both held listeners.
+	 * A catch-all callback that GFToolEventMulticaster forwards to both held listeners.
 	 */
-	public void toolEvent(ToolEvent e);
+	public void toolButtonPressed(GFToolEvent ev);
 }

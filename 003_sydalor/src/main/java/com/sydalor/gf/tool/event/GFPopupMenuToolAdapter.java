@@ -1,15 +1,15 @@
 package com.sydalor.gf.tool.event;
 
 /**
-* An abstract adapter implementing the MenuListener
+* An abstract adapter implementing the GFPopupMenuToolListener
 * interface allowing subclasses to inherit from this
 * implementation
 */
 
-public abstract class MenuAdapter implements MenuListener {
+public abstract class GFPopupMenuToolAdapter implements GFPopupMenuToolListener {
 
 	/**
 	 * Empty default so subclasses override only what they need.
 	 */
-	public void popupShown(PopupEvent pEvent) {}
+	public void toolNeedsMenu(GFPopupMenuToolEvent ev) {}
 }

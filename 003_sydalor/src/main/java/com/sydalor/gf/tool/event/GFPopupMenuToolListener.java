@@ -8,9 +8,9 @@ import java.util.EventListener;
 * tools.
 */
 
-public interface MenuListener extends EventListener {
+public interface GFPopupMenuToolListener extends EventListener {
 	/**
-	 * Listeners may replace the event's popup through setPopup or assignPopup.
+	 * Listeners may replace the event's menu through setMenu or setMenuOnce.
 	 */
-	public void popupShown(PopupEvent pEvent);
+	public void toolNeedsMenu(GFPopupMenuToolEvent ev);
 }

@@ -1,14 +1,14 @@
 package com.sydalor.gf.tool.event;
 
 /**
-* an abstract adapter implementing selection listeners
-* @see SelectionListener for the interface implemented
+* an abstract adapter implementing tool listeners
+* @see GFToolListener for the interface implemented
 */
 
-public abstract class SelectionAdapter implements SelectionListener {
+public abstract class GFToolAdapter implements GFToolListener {
 
 	/**
-	 * Empty default; SelectionSyncAdapter overrides it.
+	 * Empty default; GFDefaultToolSelector overrides it.
 	 */
-	public void selectionChanged(ToolEvent e) {}
+	public void toolCompleted(GFToolEvent ev) {}
 }

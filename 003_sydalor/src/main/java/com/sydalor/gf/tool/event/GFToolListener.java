@@ -3,13 +3,13 @@ package com.sydalor.gf.tool.event;
 import java.util.EventListener;
 
 /**
-* An interface listening for selection changes 
-* @see SelectionAdapter for a corresponding adapter
+* An interface listening for tools completing their work
+* @see GFToolAdapter for a corresponding adapter
 */
 
-public interface SelectionListener extends EventListener {
+public interface GFToolListener extends EventListener {
 	/**
-	 * SelectionSyncAdapter compares the event's getTool() with its owner's tool.
+	 * GFDefaultToolSelector compares the event's getTool() with its palette's default tool.
 	 */
-	public void selectionChanged(ToolEvent event);
+	public void toolCompleted(GFToolEvent ev);
 }

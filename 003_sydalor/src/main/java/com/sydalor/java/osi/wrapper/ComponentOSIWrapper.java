@@ -11,7 +11,6 @@ import java.awt.Rectangle;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
-import java.awt.peer.LightweightPeer;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -100,10 +99,10 @@ public class ComponentOSIWrapper implements OSIComponentWrapper, Serializable {
       component.removeMouseMotionListener( mouseListener);
    }
    /**
-    * Returns false when there is no peer yet, because instanceof on null is false.
+    * Returns false when there is no peer yet, as Component.isLightweight does.
     */
    public boolean isLightweightComponent() {
-      return (component.getPeer() instanceof LightweightPeer);
+      return component.isLightweight();
    }
    /**
     * Tries serialization first and falls back to construction. It throws only when both return

@@ -5,6 +5,7 @@ import com.sydalor.gf.base.GFDrawingManager;
 import com.sydalor.gf.connect.GF2DConnector;
 import com.sydalor.gf.connect.GF2DIndexedPointPlug;
 import com.sydalor.gf.connect.GFDisplayBoxLocator;
+import com.sydalor.gf.example.draw.ConnectionToolAdapter;
 import com.sydalor.gf.example.howto.HowTo;
 import com.sydalor.gf.go.GFEllipseGO;
 import com.sydalor.gf.go.GFLineGO;
