@@ -1,16 +1,16 @@
 package com.fensaro.ticketbench;
 
-import com.sydalor.gf.tool.ae;
-import com.sydalor.gf.tool.dd;
-import com.sydalor.gf.tool.event.o;
-import com.sydalor.gf.tool.event.vc;
+import com.sydalor.gf.tool.GFPopupMenuTool;
+import com.sydalor.gf.tool.GFTool;
+import com.sydalor.gf.tool.event.GFPopupMenuToolAdapter;
+import com.sydalor.gf.tool.event.GFPopupMenuToolEvent;
 
 import java.awt.MenuItem;
 import java.awt.MenuShortcut;
 import java.awt.PopupMenu;
 import java.awt.event.KeyEvent;
 
-class EditMenuListener extends vc{
+class EditMenuListener extends GFPopupMenuToolAdapter{
 	public  EditMenuListener(fk frame)
 	{
             
@@ -20,13 +20,13 @@ class EditMenuListener extends vc{
 	/**
 	 * Menu items are addressed by position, so this breaks if the edit menu's item order changes.
 	 */
-	public void ___42( o ev )
+	public void toolNeedsMenu( GFPopupMenuToolEvent ev )
 	{
-		// The event source must be an ae, or the cast throws ClassCastException.
-		dd sv = ( ae )ev.getSource();
-		java.awt.Menu menu = ( java.awt.Menu )ev.s();
+		// The event source must be a GFPopupMenuTool, or the cast throws ClassCastException.
+		GFTool sv = ( GFPopupMenuTool )ev.getSource();
+		java.awt.Menu menu = ( java.awt.Menu )ev.getMenu();
 
-		if( sv.Ȁ().ร().Æ() )
+		if( sv.getManager().getSelectedGOs().isEmpty() )
 		{
 			menu.getItem( 0 ).setEnabled( false );
 			menu.getItem( 1 ).setEnabled( false );
@@ -44,7 +44,7 @@ class EditMenuListener extends vc{
 		else
 			menu.getItem( 2 ).setEnabled( true );
 
-		if( ev.t()._۟()
+		if( ev.getMouseEvent().getGraphicObjectHandle()
                     != null )
 		{
 			// A new popup is built on every call, so no enabled state carries over from an earlier
@@ -83,7 +83,7 @@ class EditMenuListener extends vc{
 			popupMenu.addSeparator();
 			popupMenu.add( new MenuItem( "Delete", new MenuShortcut( KeyEvent.VK_D ) ) ).addActionListener( frame );
 
-			ev.v( popupMenu );
+			ev.setMenuOnce( popupMenu );
 		}
 	}
 

@@ -15,15 +15,15 @@ public class FrameLocationListener extends GF2DGOLocationAdapter implements GF2D
 	this.frame = frame;
     }
     
-    public void Ղ(GF2DGOEvent event){
+    public void goRotated(GF2DGOEvent event){
 	frame.refreshView();
     }
     
-    public void Ձ(GF2DGOEvent event){
+    public void goReshaped(GF2DGOEvent event){
 	frame.refreshView();
     }
     
-    public void Ճ(GF2DGOEvent event){
+    public void goTranslated(GF2DGOEvent event){
 	frame.refreshView();
     }
 

@@ -1,10 +1,10 @@
 package com.fensaro.ticketbench;
 
-import com.sydalor.gf.base.event.ud;
-import com.sydalor.gf.base.event.wk;
-import com.sydalor.gf.base.om;
+import com.sydalor.gf.base.GFDrawingManager;
+import com.sydalor.gf.base.event.GFDrawingEvent;
+import com.sydalor.gf.base.event.GFDrawingXFormAdapter;
 
-class ScaleFieldUpdater extends wk
+class ScaleFieldUpdater extends GFDrawingXFormAdapter
 {
 	protected java.awt.TextField textField;
 	protected float lastValue = 0;
@@ -15,11 +15,11 @@ class ScaleFieldUpdater extends wk
 	}
 
 
-	public void Ҟ( ud ev )
+	public void drawingTransformChanged( GFDrawingEvent ev )
 	{
-		om memento = ev.ʤ();
+		GFDrawingManager memento = ev.getManager();
 		// Shows the mean of the two values, for example 1.0 and 2.0 give 1.5.
-		float mag = ( memento._െ() + memento.ത() )  / 2 ;
+		float mag = ( memento.getWorld2ViewXScale() + memento.getWorld2ViewYScale() )  / 2 ;
 
 		if( mag != lastValue ) // don't keep refreshing it with the same value
 		{

@@ -1,20 +1,21 @@
 package com.fensaro.ticketbench;
 
 import com.fensaro.ticket.graphicobjects.GFTicketImageGO;
-import com.sydalor.gf.base.event.ud;
-import com.sydalor.gf.base.event.vj;
+import com.sydalor.gf.base.event.GFDrawingEvent;
+import com.sydalor.gf.base.event.GFDrawingSelectAdapter;
 import com.sydalor.gf.go.GFAbstractPathGO;
 import com.sydalor.gf.go.GFClosedPathGO;
 import com.sydalor.gf.go.GFLineGO;
 import com.sydalor.gf.go.GFTextGO;
-import com.sydalor.java.util.nj;
-import com.sydalor.java.util.oi;
+
+import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Sets the frame's edit buttons from the clipboard and from the list in the event each time this
  * callback runs.
  */
-public class SelectionStateListener extends vj{
+public class SelectionStateListener extends GFDrawingSelectAdapter{
     
     fk frame;
     
@@ -23,18 +24,18 @@ public class SelectionStateListener extends vj{
     }
 
 	@Override
-	public void ҫ(ud e) {
+	public void drawingSelectionChanged(GFDrawingEvent e) {
 	    	// Paste depends only on the clipboard, so it is set before the list is looked at and
 	    	// is left alone afterwards.
 	    	if(frame.isClipboardEmpty())
 		    frame.pasteButton.setEnabled(false);
 		else
 		    frame.pasteButton.setEnabled(true);
-		nj selList = e.ʤ().ร();
+		Set selList = e.getManager().getSelectedGOs();
 
 		// Every button starts enabled and each listed object can only switch some off, so one
 		// restricted object limits the whole group.
-		if(!selList.Æ()){
+		if(!selList.isEmpty()){
 		    frame.cutButton.setEnabled(true);
 		    frame.copyButton.setEnabled(true);
 		    frame.rotateButton.setEnabled(true);
@@ -42,10 +43,10 @@ public class SelectionStateListener extends vj{
 		    frame.fillButton.setEnabled(true);
 		    frame.alignButton.setEnabled(true);
 		    frame.deleteButton.setEnabled(true);
-		    oi iter = selList.Ì();
+		    Iterator iter = selList.iterator();
 
-		    while(iter.Ί()){
-			Object go = iter.___69();
+		    while(iter.hasNext()){
+			Object go = iter.next();
 
 			// The closed-path and line checks run only for objects that also pass the
 			// GFAbstractPathGO test.

@@ -1,8 +1,8 @@
 package com.fensaro.ticket.bo;
 
 import com.fensaro.ticketbench.fk;
-import com.sydalor.gf.base.om;
-import com.sydalor.gf.base.qe;
+import com.sydalor.gf.base.GFDrawing;
+import com.sydalor.gf.base.GFDrawingManager;
 
 import java.awt.Graphics;
 import java.io.Serializable;
@@ -38,9 +38,9 @@ public PrintRun(fk tb) {
 	// Takes the page from the bench; tb must not be null.
 	page = ticketBench.ગ().getPage();
 }
-protected om createJob(int startIndex) {
-	qe ra = new qe();
-	om pj = new om(ra);
+protected GFDrawingManager createJob(int startIndex) {
+	GFDrawing ra = new GFDrawing();
+	GFDrawingManager pj = new GFDrawingManager(ra);
 	return pj;
 }
 public String getComment() {

@@ -1,15 +1,15 @@
 package com.fensaro.ticket.bo;
 
 import com.fensaro.ticket.graphicobjects.GFTicketRectangleGO;
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.gf;
-import com.sydalor.gf.base.jn;
-import com.sydalor.gf.base.qe;
-import com.sydalor.java.util.p;
+import com.sydalor.gf.base.GF2DGO;
+import com.sydalor.gf.base.GFDrawing;
+import com.sydalor.gf.base.GFGO;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import java.util.List;
 import java.util.Observable;
 import java.util.Vector;
 
@@ -114,7 +114,7 @@ public class Ticket extends Observable implements Serializable {
 	Method to return the proper GO used for constructing ticket size rectangles
 	 */
 	public GFTicketRectangleGO getTicketRectangleGO(){
-		return new GFTicketRectangleGO(new el(0.0f, 0.0f, getXDim(), getYDim()));
+		return new GFTicketRectangleGO(new GF2DRectangle(0.0f, 0.0f, getXDim(), getYDim()));
 	}
 	/*
 	 * Method to return the ticket size in inches
@@ -178,15 +178,15 @@ public class Ticket extends Observable implements Serializable {
 	/**
 	 * Method that sets the graphic objects to make up a ticket
 	 */
-	public void setGOs(qe browser) {
-		// The list is rebuilt rather than appended to, and it keeps only jn elements. A null
+	public void setGOs(GFDrawing browser) {
+		// The list is rebuilt rather than appended to, and it keeps only GF2DGO elements. A null
 		// source leaves it empty.
-		p gOs = ((qe)browser).ђ().ۅ();
+		List gOs = ((GFDrawing)browser).getManager().getChildren();
 		graphicObjects = new Vector();
 		if(gOs!=null) {
-			for(int i = 0; i<gOs.É();i++) {
-				gf go =(gf)gOs.È(i);
-				if(go instanceof jn){
+			for(int i = 0; i<gOs.size();i++) {
+				GFGO go =(GFGO)gOs.get(i);
+				if(go instanceof GF2DGO){
 					graphicObjects.addElement(go);
 				}
 			}

@@ -1,9 +1,9 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.sydalor.gf.base.geometry.cl;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.om;
+import com.sydalor.gf.base.GFDrawingManager;
+import com.sydalor.gf.base.geometry.GF2DDimension;
+import com.sydalor.gf.base.geometry.GF2DPoint;
 import com.sydalor.gf.go.GFGridGO;
 
 import java.awt.Color;
@@ -17,10 +17,10 @@ public class CSIGridGO extends GFGridGO {
 	public CSIGridGO(float horizontalSpacing, float verticalSpacing, float x, float y) {
 		super(horizontalSpacing, verticalSpacing, x, y);
 	}
-	public CSIGridGO(cl dimension) {
+	public CSIGridGO(GF2DDimension dimension) {
 		super(dimension);
 	}
-	public CSIGridGO(cl dimension, ol origin) {
+	public CSIGridGO(GF2DDimension dimension, GF2DPoint origin) {
 		super(dimension, origin);
 	}
 	/**
@@ -33,13 +33,13 @@ public class CSIGridGO extends GFGridGO {
 		super.setHorizontalColor(c);
 		super.setVerticalColor(c);
 		fk bench = fk.Ӓ;
-		// The manager must be set before Җ is used on the next lines.
+		// The manager must be set before it is used on the next lines.
 		setManager(bench._̌());
 		bench.ਣ(this);
-		Җ.ฦ().Ǟ(bench.ડ());
+		manager.getActiveLayer().addCompositeListener(bench.ડ());
 		bench._ં();
 	}
-	public void setManager(om manager) {
-		this.Җ = manager;
+	public void setManager(GFDrawingManager manager) {
+		this.manager = manager;
 	}
 }

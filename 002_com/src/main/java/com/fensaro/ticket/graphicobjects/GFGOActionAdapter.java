@@ -1,14 +1,14 @@
 package com.fensaro.ticket.graphicobjects;
 
-import com.sydalor.gf.base.event.xi;
-import com.sydalor.gf.base.gf;
-import com.sydalor.gf.base.om;
-import com.sydalor.gf.tool.em;
+import com.sydalor.gf.base.GFDrawingManager;
+import com.sydalor.gf.base.GFGO;
+import com.sydalor.gf.base.event.GFDrawingMouseEvent;
+import com.sydalor.gf.tool.GFGOAction;
 
-public class GFGOActionAdapter implements em {
+public class GFGOActionAdapter implements GFGOAction {
 	/**
-	 * This handler does nothing, so instances satisfy em with no effect.
+	 * This handler does nothing, so instances satisfy GFGOAction with no effect.
 	 */
-	public void _ే(om browser, gf go,xi e) {
+	public void performAction(GFDrawingManager browser, GFGO go,GFDrawingMouseEvent e) {
 	};
 }

@@ -1,12 +1,12 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.gf.base.geometry.cl;
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.geometry.sj;
-import com.sydalor.gf.base.gf;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.gf.base.geometry.GF2DDimension;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
+import com.sydalor.gf.base.geometry.GF2DPoint;
+import com.sydalor.gf.base.geometry.GF2DEllipse;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.go.GFEllipseGO;
 
 import java.awt.Rectangle;
@@ -21,29 +21,29 @@ public class GFTicketEllipseGO extends GFEllipseGO {
 	public GFTicketEllipseGO(float x, float y, float width, float height) {
 		super(x, y, width, height);
 	}
-	public GFTicketEllipseGO(sj ellipse) {
+	public GFTicketEllipseGO(GF2DEllipse ellipse) {
 		super(ellipse);
 	}
-	public GFTicketEllipseGO(ol center, cl axes) {
+	public GFTicketEllipseGO(GF2DPoint center, GF2DDimension axes) {
 		super(center, axes);
 	}
-	public GFTicketEllipseGO(ol origin, ol bottomRight) {
+	public GFTicketEllipseGO(GF2DPoint origin, GF2DPoint bottomRight) {
 		super(origin, bottomRight);
 	}
-	public GFTicketEllipseGO(el rectangle) {
+	public GFTicketEllipseGO(GF2DRectangle rectangle) {
 		super(rectangle);
 	}
 	public GFTicketEllipseGO(Rectangle rectangle) {
 		super(rectangle); 
 	}
 	/**
-	 * A copy starts from the protected no-argument constructor and is then filled by य़.
+	 * A copy starts from the protected no-argument constructor and is then filled by copyForCreationInto.
 	 */
-	public gf ϱ() {
-		return य़(new GFTicketEllipseGO());
+	public GFGO copyForCreation() {
+		return copyForCreationInto(new GFTicketEllipseGO());
 	}
-	protected gf य़(gf clone) {
-		super.य़(clone);
+	protected GFGO copyForCreationInto(GFGO clone) {
+		super.copyForCreationInto(clone);
 		((GFTicketEllipseGO)clone).ellipse = ellipse;
 		return clone;
 	}
@@ -51,7 +51,7 @@ public class GFTicketEllipseGO extends GFEllipseGO {
 		// After default fields are read, the object is attached again through fk.ઢ(). fk.ઢ() must
 		// be available whenever an ellipse is deserialized.
 		in.defaultReadObject();
-		Ⴎ(new xj(fk.ઢ()));
-		Ⴎ(fk.ઢ().ઙ());
+		addLocationListener(new FrameLocationListener(fk.ઢ()));
+		addLocationListener(fk.ઢ().ઙ());
 	}
 }

@@ -1,11 +1,11 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.base.image.oe;
-import com.sydalor.gf.base.geometry.cl;
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.geometry.ol;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.base.image.OSIImage;
+import com.sydalor.gf.base.geometry.GF2DDimension;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
+import com.sydalor.gf.base.geometry.GF2DPoint;
 import com.sydalor.gf.go.GFImageGO;
 
 import java.awt.Image;
@@ -22,22 +22,22 @@ public class GFTicketImageGO extends GFImageGO {
 	protected GFTicketImageGO() {
 		super();
 	}
-	public GFTicketImageGO(oe source) {
+	public GFTicketImageGO(OSIImage source) {
 		super(source);
 	}
-	public GFTicketImageGO(oe source, float x, float y) {
+	public GFTicketImageGO(OSIImage source, float x, float y) {
 		super(source, x, y);
 	}
-	public GFTicketImageGO(oe source, float x, float y, float width, float height) {
+	public GFTicketImageGO(OSIImage source, float x, float y, float width, float height) {
 		super(source, x, y, width, height);
 	}
-	public GFTicketImageGO(oe source, ol origin) {
+	public GFTicketImageGO(OSIImage source, GF2DPoint origin) {
 		super(source, origin);
 	}
-	public GFTicketImageGO(oe source, ol origin, cl size) {
+	public GFTicketImageGO(OSIImage source, GF2DPoint origin, GF2DDimension size) {
 		super(source, origin, size);
 	}
-	public GFTicketImageGO(oe source, el bounds) {
+	public GFTicketImageGO(OSIImage source, GF2DRectangle bounds) {
 		super(source, bounds);
 	}
 	public GFTicketImageGO(Image image) {
@@ -49,13 +49,13 @@ public class GFTicketImageGO extends GFImageGO {
 	public GFTicketImageGO(Image image, float x, float y, float width, float height) {
 		super(image, x, y, width, height);
 	}
-	public GFTicketImageGO(Image image, ol origin) {
+	public GFTicketImageGO(Image image, GF2DPoint origin) {
 		super(image, origin);
 	}
-	public GFTicketImageGO(Image image, ol origin, cl size) {
+	public GFTicketImageGO(Image image, GF2DPoint origin, GF2DDimension size) {
 		super(image, origin, size);
 	}
-	public GFTicketImageGO(Image image, el bounds) {
+	public GFTicketImageGO(Image image, GF2DRectangle bounds) {
 		super(image, bounds);
 	}
 	public GFTicketImageGO(String resourceName) {
@@ -67,13 +67,13 @@ public class GFTicketImageGO extends GFImageGO {
 	public GFTicketImageGO(String resourceName, float x, float y, float width, float height) {
 		super(resourceName, x, y, width, height);
 	}
-	public GFTicketImageGO(String resourceName, ol origin) {
+	public GFTicketImageGO(String resourceName, GF2DPoint origin) {
 		super(resourceName, origin);
 	}
-	public GFTicketImageGO(String resourceName, ol origin, cl size) {
+	public GFTicketImageGO(String resourceName, GF2DPoint origin, GF2DDimension size) {
 		super(resourceName, origin, size);
 	}
-	public GFTicketImageGO(String resourceName, el bounds) {
+	public GFTicketImageGO(String resourceName, GF2DRectangle bounds) {
 		super(resourceName, bounds);
 	}
 	public GFTicketImageGO(URL codeBase, String resourceName) {
@@ -85,20 +85,20 @@ public class GFTicketImageGO extends GFImageGO {
 	public GFTicketImageGO(URL codeBase, String resourceName, float x, float y, float width, float height) {
 		super(codeBase, resourceName, x, y, width, height);
 	}
-	public GFTicketImageGO(URL codeBase, String resourceName, ol origin) {
+	public GFTicketImageGO(URL codeBase, String resourceName, GF2DPoint origin) {
 		super(codeBase, resourceName, origin);
 	}
-	public GFTicketImageGO(URL codeBase, String resourceName, ol origin, cl size) {
+	public GFTicketImageGO(URL codeBase, String resourceName, GF2DPoint origin, GF2DDimension size) {
 		super(codeBase, resourceName, origin, size);
 	}
-	public GFTicketImageGO(URL codeBase, String resourceName, el bounds) {
+	public GFTicketImageGO(URL codeBase, String resourceName, GF2DRectangle bounds) {
 		super(codeBase, resourceName, bounds);
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		// After default fields are read, the image is attached again through fk.ઢ(). This requires
 		// fk.ઢ() to be available at load time.
 		in.defaultReadObject();
-		Ⴎ(new xj(fk.ઢ()));
-		Ⴎ(fk.ઢ().ઙ());
+		addLocationListener(new FrameLocationListener(fk.ઢ()));
+		addLocationListener(fk.ઢ().ઙ());
 	}
 }

@@ -1,10 +1,10 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.gf.base.geometry.bg;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.gf;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.gf.base.geometry.GF2DVector;
+import com.sydalor.gf.base.geometry.GF2DPoint;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.go.GFLineGO;
 
 import java.io.IOException;
@@ -18,32 +18,32 @@ public class GFTicketLineGO extends GFLineGO {
 		public GFTicketLineGO(float x1, float y1, float x2, float y2) {
 			super(x1, y1, x2, y2);
 		}
-		public GFTicketLineGO(ol origin, ol end) {
+		public GFTicketLineGO(GF2DPoint origin, GF2DPoint end) {
 			super(origin, end);
 		}
-		public GFTicketLineGO(bg s) {
+		public GFTicketLineGO(GF2DVector s) {
 			super(s);
 		}
-		public gf ϱ() {
-			return य़(new GFTicketLineGO());
+		public GFGO copyForCreation() {
+			return copyForCreationInto(new GFTicketLineGO());
 		}
-		protected gf य़(gf clone) {
-			super.य़(clone);
-			GFLineGO lg = (GFTicketLineGO)clone;
+		protected GFGO copyForCreationInto(GFGO clone) {
+			super.copyForCreationInto(clone);
+			GFTicketLineGO lg = (GFTicketLineGO)clone;
 			// The segment is copied first. Each end is copied only when present, and the second
 			// end is set through index -1.
-			lg._ो(lineSegment);
+			lg.basicSetLine(lineSegment);
 			if(lineEnds[0] != null)
-				lg.ణ(0, lineEnds[0].Ө());
+				lg.setLineEnd(0, lineEnds[0].copyForLine());
 			if(lineEnds[1] != null)
-				lg.ణ(-1, lineEnds[1].Ө());
+				lg.setLineEnd(-1, lineEnds[1].copyForLine());
 			return clone;
 		}
 		private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 			// After default fields are read, the line is attached again through fk.ઢ(), which must
 			// be available at load time.
 			in.defaultReadObject();
-			Ⴎ(new xj(fk.ઢ()));
-			Ⴎ(fk.ઢ().ઙ()); 
+			addLocationListener(new FrameLocationListener(fk.ઢ()));
+			addLocationListener(fk.ઢ().ઙ()); 
 		}
 	}

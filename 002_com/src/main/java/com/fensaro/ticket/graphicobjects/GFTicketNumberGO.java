@@ -2,9 +2,9 @@ package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.gf;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.gf.base.geometry.GF2DPoint;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.go.GFTextGO;
 
 import java.awt.Color;
@@ -20,25 +20,25 @@ public class GFTicketNumberGO extends GFTextGO {
 	public GFTicketNumberGO(float x, float y, String text, Font font, Color textColor) {
 		super(x,y,text,font,textColor);
 	}
-	public GFTicketNumberGO(ol origin, String text) {
+	public GFTicketNumberGO(GF2DPoint origin, String text) {
 		super(origin, text);
 	}
-	public GFTicketNumberGO(ol origin, String text, Font font, Color textColor) {
+	public GFTicketNumberGO(GF2DPoint origin, String text, Font font, Color textColor) {
 		super(origin, text, font, textColor);
 	}
 	public GFTicketNumberGO(String text) {
 		super(text);
 	}
-	public gf ϱ() {
+	public GFGO copyForCreation() {
 		// A copy does not reuse this object's text. It shows the active project's current composed
 		// number, so the active project, its page and its ticket must all be non-null.
 		String result = ProjectManager.getActiveProject().getPage().getTicket().getComposedNumber();
-		gf clone = new GFTicketNumberGO(anchor,result,font, color);
-		return य़(clone);
+		GFGO clone = new GFTicketNumberGO(anchor,result,font, color);
+		return copyForCreationInto(clone);
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		Ⴎ(new xj(fk.ઢ()));
-		Ⴎ(fk.ઢ().ઙ()); 
+		addLocationListener(new FrameLocationListener(fk.ઢ()));
+		addLocationListener(fk.ઢ().ઙ()); 
 	}
 }

@@ -2,20 +2,20 @@ package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
 import com.sydalor.gf.go.GFTextGO;
-import com.sydalor.gf.tool.event.tk;
-import com.sydalor.gf.tool.event.xg;
+import com.sydalor.gf.tool.event.GFCreatingGOEvent;
+import com.sydalor.gf.tool.event.GFCreationToolAdapter;
 
-public class GFTicketNumberGOCreationAdapter extends xg {
+public class GFTicketNumberGOCreationAdapter extends GFCreationToolAdapter {
 	transient fk bench = null;
 	public GFTicketNumberGOCreationAdapter(fk bench){
 		this.bench = bench;
 	}
-	public void _ֶ(tk s){
+	public void toolCreatingGO(GFCreatingGOEvent s){
 		// The selection adapter is attached before the cast. The cast throws ClassCastException if
 		// the created object is not a GFTicketNumberGO.
-		s.ऍ().Ш(new GFTicketNumberGOSelectionAdapter(bench));
-		GFTextGO go = (GFTicketNumberGO)s.ऍ();
-		go.я(null);
-		bench._̌().ھ(go);
+		s.getGraphicObject().addSelectionListener(new GFTicketNumberGOSelectionAdapter(bench));
+		GFTextGO go = (GFTicketNumberGO)s.getGraphicObject();
+		go.basicSetManager(null);
+		bench._̌().add(go);
 	}
 }

@@ -1,7 +1,7 @@
 package com.fensaro.ticket.graphicobjects;
 
-import com.fensaro.ticket.ui.dialog.eh;
-import com.fensaro.ticket.ui.dialog.nh;
+import com.fensaro.ticket.ui.dialog.EditTicketNumberDialog;
+import com.fensaro.ticket.ui.dialog.TextFieldKeyAdapter;
 import com.fensaro.ticketbench.fk;
 import com.sellerex.util.messagebox.MessageBox;
 import com.sydalor.gf.go.event.GFGOEvent;
@@ -25,7 +25,7 @@ public class GFTicketNumberGOSelectionAdapter extends GFGOSelectionAdapter imple
 		this.bench = bench;
 	}
 	public void actionPerformed(ActionEvent e) {
-		// These strings must match the MenuItem labels built in ϥ, because AWT uses the label as
+		// These strings must match the MenuItem labels built in goNeedsMenu, because AWT uses the label as
 		// the default action command.
 		if(e.getActionCommand() == "Edit Ticket Number") {
 			openNumberDialog((GFTicketNumberGO)bench.ੳ());
@@ -39,11 +39,11 @@ public class GFTicketNumberGOSelectionAdapter extends GFGOSelectionAdapter imple
 			bench.ਵ();
 		}
 	}
-	public void ϣ(GFGOEvent e){
+	public void goDoubleClicked(GFGOEvent e){
 		// This throws ClassCastException if the event's object is not a GFTicketNumberGO.
 		openNumberDialog((GFTicketNumberGO)e.getGraphicObject());
 	}
-	public void ϥ(GFGOMenuEvent e){
+	public void goNeedsMenu(GFGOMenuEvent e){
 		PopupMenu menu = new PopupMenu();
 		// Each item registers this adapter, so every choice goes to actionPerformed.
 		MenuItem item1 = new MenuItem("Edit Ticket Number",new MenuShortcut(KeyEvent.VK_J));
@@ -70,14 +70,14 @@ public class GFTicketNumberGOSelectionAdapter extends GFGOSelectionAdapter imple
 		bench.ੲ(e.getGraphicObject());
 		e.setMenuOnce(menu);
 	}
-	public void ϧ(GFGOEvent e){
+	public void goSelected(GFGOEvent e){
 	}
 	public void openNumberDialog(GFTicketNumberGO go) {
-		eh dlg = new eh(bench, bench.ਭ(), go, true);
-		dlg.զ(new nh(dlg)); 
+		EditTicketNumberDialog dlg = new EditTicketNumberDialog(bench, bench.ਭ(), go, true);
+		dlg.addKeyListeners(new TextFieldKeyAdapter(dlg)); 
 		dlg.show();
 		// This runs only after show() returns.
-		bench._̌().ฤ();
+		bench._̌().redraw();
 	}
 	public void openRotateGODialog(Object go) {
 		MessageBox.showInfo(new Frame(),"Rotate is under construction.");

@@ -1,11 +1,11 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.gf.base.geometry.cl;
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.gf;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.gf.base.geometry.GF2DDimension;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
+import com.sydalor.gf.base.geometry.GF2DPoint;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.go.GFRectangleGO;
 
 import java.awt.Rectangle;
@@ -20,27 +20,27 @@ public class GFTicketRectangleGO extends GFRectangleGO {
 	public GFTicketRectangleGO(float x, float y, float width, float height) {
 		super(x, y, width, height);
 	}
-	public GFTicketRectangleGO(ol origin, cl dimension) {
+	public GFTicketRectangleGO(GF2DPoint origin, GF2DDimension dimension) {
 		super(origin, dimension);
 	}
-	public GFTicketRectangleGO(ol origin, ol bottomRight) {
+	public GFTicketRectangleGO(GF2DPoint origin, GF2DPoint bottomRight) {
 		super(origin, bottomRight);
 	}
 	/**
 	 * Ticket.getTicketRectangleGO uses this constructor to build a rectangle at 0,0 sized to one
 	 * ticket.
 	 */
-	public GFTicketRectangleGO(el rectangle) {
+	public GFTicketRectangleGO(GF2DRectangle rectangle) {
 		super(rectangle);
 	}
 	public GFTicketRectangleGO(Rectangle rectangle) {
 		super(rectangle);
 	}
-	public gf ϱ() {
-		return य़(new GFTicketRectangleGO());
+	public GFGO copyForCreation() {
+		return copyForCreationInto(new GFTicketRectangleGO());
 	}
-	protected gf य़(gf clone) {
-		super.य़(clone);
+	protected GFGO copyForCreationInto(GFGO clone) {
+		super.copyForCreationInto(clone);
 		((GFTicketRectangleGO)clone).rectangle = rectangle;
 		return clone;
 	}
@@ -48,7 +48,7 @@ public class GFTicketRectangleGO extends GFRectangleGO {
 		// After default fields are read, the rectangle is attached again through fk.ઢ(), which
 		// must be available at load time.
 		in.defaultReadObject();
-		Ⴎ(new xj(fk.ઢ()));
-		Ⴎ(fk.ઢ().ઙ());
+		addLocationListener(new FrameLocationListener(fk.ઢ()));
+		addLocationListener(fk.ઢ().ઙ());
 	}
 }

@@ -1,11 +1,11 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.gf.base.geometry.cl;
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.gf;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.gf.base.geometry.GF2DDimension;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
+import com.sydalor.gf.base.geometry.GF2DPoint;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.go.GFRoundedRectangleGO;
 
 import java.awt.Dimension;
@@ -15,7 +15,7 @@ import java.io.ObjectInputStream;
 
 /**
  * Rounded rectangle graphic object. Copies also carry the corner, and reading one from a stream
- * reapplies two settings taken from fk.ઢ().
+ * reapplies two location listeners taken from fk.ઢ().
  */
 public class GFTicketRoundedRectangleGO extends GFRoundedRectangleGO
 {
@@ -33,16 +33,16 @@ public GFTicketRoundedRectangleGO(float x,float y,float width,float height) {
 public GFTicketRoundedRectangleGO(float x,float y,float width,float height,float arcWidth,float arcHeight) {
 	super(x,y,width,height,arcWidth,arcHeight);
 }
-public GFTicketRoundedRectangleGO(ol offset,cl size) {
+public GFTicketRoundedRectangleGO(GF2DPoint offset,GF2DDimension size) {
 	super(offset,size);
 }
-public GFTicketRoundedRectangleGO(ol start,ol end) {
+public GFTicketRoundedRectangleGO(GF2DPoint start,GF2DPoint end) {
 	super(start,end);
 }
-public GFTicketRoundedRectangleGO(el r) {
+public GFTicketRoundedRectangleGO(GF2DRectangle r) {
 	super(r);
 }
-public GFTicketRoundedRectangleGO(el r,cl size) {
+public GFTicketRoundedRectangleGO(GF2DRectangle r,GF2DDimension size) {
 	super(r,size);
 }
 public GFTicketRoundedRectangleGO(Rectangle r) {
@@ -54,30 +54,30 @@ public GFTicketRoundedRectangleGO(Rectangle r, Dimension size) {
 /**
  * Make a copy of this node.
  */
-public gf ϱ() {
-	// The empty constructor keeps the copy this subclass rather than the base type. य़ then fills
+public GFGO copyForCreation() {
+	// The empty constructor keeps the copy this subclass rather than the base type. copyForCreationInto then fills
 	// in every field.
-	return य़(new GFTicketRoundedRectangleGO());
+	return copyForCreationInto(new GFTicketRoundedRectangleGO());
 }
 /**
  * Fill in a supplied node with the contents of this node, including the corner.
  */
-protected gf य़(gf t) {
+protected GFGO copyForCreationInto(GFGO t) {
 	// The base fields are copied first, then the corner. The cast requires t to be this class or a
 	// subclass.
-	super.य़(t);
+	super.copyForCreationInto(t);
 	((GFTicketRoundedRectangleGO)t).corner = corner;
 	return t;
 }
 
 /**
- * The default fields are restored first. Then Ⴎ runs with a new xj and with fk.ઢ().ઙ(), so reading
+ * The default fields are restored first. Then addLocationListener runs with a new FrameLocationListener and with fk.ઢ().ઙ(), so reading
  * depends on fk.ઢ() at that moment.
  */
 private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 	stream.defaultReadObject();
-	Ⴎ(new xj(fk.ઢ()));
-	Ⴎ(fk.ઢ().ઙ());
+	addLocationListener(new FrameLocationListener(fk.ઢ()));
+	addLocationListener(fk.ઢ().ઙ());
 } 
 
 }

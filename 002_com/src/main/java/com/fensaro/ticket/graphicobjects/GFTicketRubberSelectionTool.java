@@ -1,15 +1,15 @@
 package com.fensaro.ticket.graphicobjects;
 
-import com.sydalor.gf.tool.ic;
+import com.sydalor.gf.tool.GFRubberSelectionTool;
 
 import java.awt.Cursor;
 
 /**
- * Rubber-band selection tool that differs from ic only in showing a crosshair cursor.
+ * Rubber-band selection tool that differs from GFRubberSelectionTool only in showing a crosshair cursor.
  */
-public class GFTicketRubberSelectionTool extends ic {
+public class GFTicketRubberSelectionTool extends GFRubberSelectionTool {
 
-     public Cursor ɐ() {
+     public Cursor getDefaultCursor() {
 		return Cursor.getPredefinedCursor(Cursor.CROSSHAIR_CURSOR);
 	}
 

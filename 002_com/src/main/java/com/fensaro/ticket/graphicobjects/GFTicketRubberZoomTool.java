@@ -1,13 +1,13 @@
 package com.fensaro.ticket.graphicobjects;
 
-import com.sydalor.gf.tool.pc;
+import com.sydalor.gf.tool.GFRubberZoomTool;
 
 import java.awt.Cursor;
 
 /**
- * Zoom tool that only replaces the cursor. Both constructors pass their arguments to pc unchanged.
+ * Zoom tool that only replaces the cursor. Both constructors pass their arguments to GFRubberZoomTool unchanged.
  */
-public class GFTicketRubberZoomTool extends pc
+public class GFTicketRubberZoomTool extends GFRubberZoomTool
 {
 
 
@@ -18,7 +18,7 @@ public GFTicketRubberZoomTool(boolean horizontalOnly,boolean verticalOnly) {
 	super(horizontalOnly,verticalOnly);
 }
 
-public Cursor ɐ() {
+public Cursor getDefaultCursor() {
 	return Cursor.getPredefinedCursor(Cursor.S_RESIZE_CURSOR);
 }
 

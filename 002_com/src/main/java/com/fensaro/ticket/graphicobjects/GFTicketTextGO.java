@@ -1,9 +1,9 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.ticketbench.xj;
-import com.sydalor.gf.base.geometry.ol;
-import com.sydalor.gf.base.gf;
+import com.fensaro.ticketbench.FrameLocationListener;
+import com.sydalor.gf.base.geometry.GF2DPoint;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.go.GFTextGO;
 
 import java.awt.Color;
@@ -25,10 +25,10 @@ public GFTicketTextGO(float x,float y,String t) {
 public GFTicketTextGO(float x,float y,String t,Font f,Color c) {
 	super(x,y,t,f,c);
 }
-public GFTicketTextGO(ol l,String t) {
+public GFTicketTextGO(GF2DPoint l,String t) {
 	super(l,t);
 }
-public GFTicketTextGO(ol l,String t,Font f,Color c) {
+public GFTicketTextGO(GF2DPoint l,String t,Font f,Color c) {
 	super(l,t,f,c);
 }
 public GFTicketTextGO(String t) {
@@ -37,21 +37,21 @@ public GFTicketTextGO(String t) {
 /**
  * Make a copy of this text object with the same anchor, text, font and color.
  */
-public gf ϱ() {
+public GFGO copyForCreation() {
 
-	// Building the subclass directly keeps the copy a GFTicketTextGO. य़ then copies the remaining
+	// Building the subclass directly keeps the copy a GFTicketTextGO. copyForCreationInto then copies the remaining
 	// fields onto it.
-	return य़(new GFTicketTextGO(anchor,text,font,color));
+	return copyForCreationInto(new GFTicketTextGO(anchor,text,font,color));
 }
 
 /**
- * The default fields are read first. The two Ⴎ calls then use fk.ઢ() as it is at read time, not
+ * The default fields are read first. The two addLocationListener calls then use fk.ઢ() as it is at read time, not
  * anything stored in the stream.
  */
 private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 	stream.defaultReadObject();
-	Ⴎ(new xj(fk.ઢ()));
-	Ⴎ(fk.ઢ().ઙ());
+	addLocationListener(new FrameLocationListener(fk.ઢ()));
+	addLocationListener(fk.ઢ().ઙ());
 } 
 
 /**

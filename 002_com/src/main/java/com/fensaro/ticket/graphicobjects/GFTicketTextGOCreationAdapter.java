@@ -2,10 +2,10 @@ package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
 import com.sydalor.gf.go.GFTextGO;
-import com.sydalor.gf.tool.event.tk;
-import com.sydalor.gf.tool.event.xg;
+import com.sydalor.gf.tool.event.GFCreatingGOEvent;
+import com.sydalor.gf.tool.event.GFCreationToolAdapter;
 
-public class GFTicketTextGOCreationAdapter extends xg 
+public class GFTicketTextGOCreationAdapter extends GFCreationToolAdapter 
 {
 	transient fk bench = null;
 
@@ -14,15 +14,15 @@ public GFTicketTextGOCreationAdapter(fk tb) {
 }
 
 /**
- * The selection adapter is attached before я is cleared and the object is handed to the bench.
+ * The selection adapter is attached before the manager is cleared and the object is handed to the bench.
  */
-public void _ֶ(tk event) {
+public void toolCreatingGO(GFCreatingGOEvent event) {
 
-	event.ऍ().Ш(new GFTicketTextGOSelectionAdapter(bench));
+	event.getGraphicObject().addSelectionListener(new GFTicketTextGOSelectionAdapter(bench));
 	// This cast throws ClassCastException unless the created object is a GFTicketTextGO.
-	GFTextGO go = (GFTicketTextGO)event.ऍ();
-	go.я(null);
-	bench._̌().ھ(go);
+	GFTextGO go = (GFTicketTextGO)event.getGraphicObject();
+	go.basicSetManager(null);
+	bench._̌().add(go);
 	bench.ઊ();
 
 }

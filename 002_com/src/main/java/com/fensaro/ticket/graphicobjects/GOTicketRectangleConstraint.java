@@ -1,43 +1,43 @@
 package com.fensaro.ticket.graphicobjects;
 
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.jn;
+import com.sydalor.gf.base.GF2DGO;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
 import com.sydalor.gf.go.adapter.GF2DRectangleConstraint;
-import com.sydalor.gf.tool.event.dj;
-import com.sydalor.gf.tool.event.hh;
-import com.sydalor.gf.tool.event.tk;
+import com.sydalor.gf.tool.event.GFCreatingGOEvent;
+import com.sydalor.gf.tool.event.GFCreationToolEvent;
+import com.sydalor.gf.tool.event.GFCreationToolListener;
 
 /**
- * Rectangle constraint that also listens for hh events. Only the tk handler tests the rectangle,
- * and _ַ does nothing.
+ * Rectangle constraint that also listens for creation tool events. Only toolCreatingGO tests the
+ * rectangle, and toolGOCreationCompleted does nothing.
  */
-public class GOTicketRectangleConstraint extends GF2DRectangleConstraint implements hh
+public class GOTicketRectangleConstraint extends GF2DRectangleConstraint implements GFCreationToolListener
 {
 /**
  * @param rect the constraint rectangle.
  */
-public GOTicketRectangleConstraint(el rect) {
+public GOTicketRectangleConstraint(GF2DRectangle rect) {
 	super(rect);
 }
 
 /**
- * Registers this constraint through Ⴎ on the event's object, which must be a jn or the cast
+ * Registers this constraint as a location listener of the event's object, which must be a GF2DGO or the cast
  * throws.
  */
-public void _ָ(dj event) {
+public void toolCreatedGO(GFCreationToolEvent event) {
 
-	((jn)event.ऍ()).Ⴎ(this);
+	((GF2DGO)event.getGraphicObject()).addLocationListener(this);
 }
 
 /**
  * Rejects the event when its point lies outside the constraint rectangle.
  */
-public void _ֶ(tk event) {
+public void toolCreatingGO(GFCreatingGOEvent event) {
 
-	// Points for which _୍_2 is true pass through untouched.
-	if (!this.getConstraintRect()._୍_2(event.ଋ()._ۨ()))
-		event.ଏ();
+	// Points inside the rectangle pass through untouched.
+	if (!this.getConstraintRect().inside(event.getMouseEvent().getWorldLocation()))
+		event.veto();
 }
-public void _ַ(dj event) {}
+public void toolGOCreationCompleted(GFCreationToolEvent event) {}
 
 }

@@ -1,14 +1,14 @@
 package com.fensaro.ticket.graphicobjects;
 
 import com.fensaro.ticketbench.fk;
-import com.sydalor.base.image.oe;
+import com.sydalor.base.image.OSIImage;
 import com.sydalor.gf.go.GFImageGO;
-import com.sydalor.gf.tool.event.tk;
-import com.sydalor.gf.tool.event.xg;
+import com.sydalor.gf.tool.event.GFCreatingGOEvent;
+import com.sydalor.gf.tool.event.GFCreationToolAdapter;
 
 import java.io.File;
 
-public class ImageCreationAdapter extends xg 
+public class ImageCreationAdapter extends GFCreationToolAdapter 
 {
 	transient fk bench = null;
 
@@ -16,14 +16,14 @@ public ImageCreationAdapter(fk tb) {
 	bench = tb;
 }
 
-public void _ֶ(tk event) {
+public void toolCreatingGO(GFCreatingGOEvent event) {
 	
 	// When ઈ returns null, the created object keeps no image.
 	File f = bench.ઈ("Open an image (gif or jpg) file.",0);
 	if (f != null) {
 		// The event's object must be a GFImageGO, or the cast that follows throws.
-		oe image = new oe(f.getPath());
-		((GFImageGO)event.ऍ()).setImage(image);
+		OSIImage image = new OSIImage(f.getPath());
+		((GFImageGO)event.getGraphicObject()).setImage(image);
 	}
 	
 }

@@ -1,0 +1,21 @@
+package com.fensaro.ticketbench;
+
+import java.util.Observer;
+import java.util.Observable;
+
+/**
+ * The frame's observer of its project (Project(z) registers it): every change of the project, its
+ * page or its ticket is passed on to the frame's project-changed handler ઊ().
+ */
+public class z implements Observer {
+
+	fk frame;
+
+	public z(fk frame) {
+		this.frame = frame;
+	}
+
+	public void update(Observable o, Object arg) {
+		frame.ઊ();
+	}
+}
