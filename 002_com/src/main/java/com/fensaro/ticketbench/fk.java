@@ -184,7 +184,7 @@ protected void createDrawing() {
 
 protected void createPalette() {
 	palette = new GFToolPalette(manager);
-	menuTool = new GFPopupMenuTool(createEditMenu(new PopupMenu()));
+	menuTool = new GFPopupMenuTool((PopupMenu) createEditMenu(new PopupMenu()));
 	menuTool.addPopupMenuToolListener(new EditMenuListener(this));
 	GFTool selectionTool =
 		menuTool.setSubTool(new GFSelectionTool().setSubTool(new GFTicketRubberSelectionTool()));
