@@ -3,9 +3,9 @@ package com.fensaro.ticket.ui.dialog;
 import com.fensaro.ticket.bo.Ticket;
 import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.cm;
-import com.fensaro.util.qh;
-import com.fensaro.util.sl;
+import com.fensaro.util.HashTextField;
+import com.fensaro.util.FontEditorPanel;
+import com.fensaro.util.IntegerTextField;
 
 import java.awt.Button;
 import java.awt.Dialog;
@@ -25,7 +25,7 @@ import java.util.Vector;
 
 public class EditTicketNumberDialog extends Dialog implements ActionListener, ItemListener, WindowListener {
 	private Panel contentsPane = null;	
-	private cm numberPatternField = null;	
+	private HashTextField numberPatternField = null;	
 	private Label numberPatternLabel = null;	
 	private Label postfixLabel = null;	
 	private TextField postfixTextField = null;	
@@ -34,14 +34,14 @@ public class EditTicketNumberDialog extends Dialog implements ActionListener, It
 	private Button cancelButton = null;	
 	private Button okButton = null;	
 	private Label composedNumberLabel = null;	
-	private qh fontEditor = null;	
+	private FontEditorPanel fontEditor = null;	
 	fk ticketBench;
 	Ticket ticket;
 	GFTicketNumberGO ticketNumberGO;
 	Vector		ticketNumberGOs = new Vector();
 	String		numberPattern;
 	String		filledNumber;	
-	private sl incrementField = null;	
+	private IntegerTextField incrementField = null;	
 	private Label incrementLabel = null;
 
 public EditTicketNumberDialog(Frame parent) {
@@ -113,7 +113,7 @@ public void actionPerformed(ActionEvent e) {
 	/**
 	 * The increment field is not given this listener.
 	 */
-	public void addKeyListeners(nh keyListener) {
+	public void addKeyListeners(TextFieldKeyAdapter keyListener) {
 		getPostfixTextField().addKeyListener(keyListener);
 		getNumberPatternField().addKeyListener(keyListener);
 		getPrefixTextField().addKeyListener(keyListener);			
@@ -210,12 +210,12 @@ private Panel getContentsPane() {
 }
 /**
  * Return the FontEditor property value.
- * @return qh
+ * @return FontEditorPanel
  */
-private qh getFontEditor() {
+private FontEditorPanel getFontEditor() {
 	if (fontEditor == null) {
 		try {
-			fontEditor = new qh(getTicketNumberGO().getFont());
+			fontEditor = new FontEditorPanel(getTicketNumberGO().getFont());
 			fontEditor.setName("CSIFontEditor");
 			fontEditor.setBounds(31, 132, 427, 64);
 		} catch (java.lang.Throwable ivjExc) {
@@ -227,12 +227,12 @@ private qh getFontEditor() {
 
 /**
  * Return the FontEditor property value.
- * @return qh
+ * @return FontEditorPanel
  */
-private qh getFontEditor(Font font) {
+private FontEditorPanel getFontEditor(Font font) {
 	if (fontEditor == null) {
 		try {
-			fontEditor = new qh(font);
+			fontEditor = new FontEditorPanel(font);
 			fontEditor.setName("CSIFontEditor");
 			fontEditor.setBounds(26, 132, 449, 64);
 		} catch (java.lang.Throwable ivjExc) {
@@ -246,12 +246,12 @@ public GFTicketNumberGO getTicketNumberGO() {
 }
 /**
  * Return the IncrementField property value.
- * @return sl
+ * @return IntegerTextField
  */
-private sl getIncrementField() {
+private IntegerTextField getIncrementField() {
 	if (incrementField == null) {
 		try {
-			incrementField = new sl();
+			incrementField = new IntegerTextField();
 			incrementField.setName("IncrementNumberField");
 			incrementField.setText("1");
 			incrementField.setBackground(SystemColor.info);
@@ -290,12 +290,12 @@ public int getNumberPatternLength() {
 }
 /**
  * Return the NumberPatternField property value.
- * @return cm
+ * @return HashTextField
  */
-private cm getNumberPatternField() {
+private HashTextField getNumberPatternField() {
 	if (numberPatternField == null) {
 		try {
-			numberPatternField = new cm();
+			numberPatternField = new HashTextField();
 			numberPatternField.setName("NumberPatternField");
 			numberPatternField.setText("####");
 			numberPatternField.setBackground(SystemColor.info);
@@ -430,9 +430,9 @@ private void addListeners() {
 	getOkButton().addActionListener(this);
 	getCancelButton().addActionListener(this);
   // These three selectors drive the preview font through itemStateChanged.
-  getFontEditor().ה().addItemListener(this);	
-  getFontEditor().ג().addItemListener(this);	
-  getFontEditor().א().addItemListener(this);	
+  getFontEditor().getFontTypeChoice().addItemListener(this);	
+  getFontEditor().getFontStyleChoice().addItemListener(this);	
+  getFontEditor().getFontSizeChoice().addItemListener(this);	
   addWindowListener(this);
 }
 
@@ -456,7 +456,7 @@ public void itemStateChanged(ItemEvent e) {
 
 	// Any change in one of the font editor's three item selectors re-applies the editor's current
 	// font to the preview.
-	setComposedNumberFont(getFontEditor()._ׁ());
+	setComposedNumberFont(getFontEditor().getSelectedFont());
 
 }
 public static void main(String[] args) {

@@ -1,8 +1,9 @@
 package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.qh;
+import com.fensaro.util.FontEditorPanel;
 import com.fensaro.util.xd;
+import com.sydalor.gf.base.GFGraphics;
 import com.sydalor.gf.go.GFTextGO;
 
 import java.awt.Button;
@@ -35,7 +36,7 @@ public class FontEditorDialog extends Dialog implements ActionListener, ItemList
 	private TextField ivjFontTextField = null;
 	private Label ivjFontTextLabel = null;
 	private Button ivjOkButton = null;
-	private qh ivjFontEditor = null;
+	private FontEditorPanel ivjFontEditor = null;
 /**
  * FontEditorDialog constructor comment.
  * @param owner java.awt.Frame
@@ -142,13 +143,13 @@ private java.awt.Panel getContentsPane() {
 }
 /**
  * Return the CSIFontEditor property value.
- * @return com.fensaro.util.qh
+ * @return com.fensaro.util.FontEditorPanel
  */
 
-private qh getFontEditor() {
+private FontEditorPanel getFontEditor() {
 	if (ivjFontEditor == null) {
 		try {
-			ivjFontEditor = new qh(textGO.getFont());
+			ivjFontEditor = new FontEditorPanel(textGO.getFont());
 			ivjFontEditor.setName("CSIFontEditor");
 			ivjFontEditor.setBounds(5, 5, 447, 80);
 		} catch (Throwable ivjExc) {
@@ -159,15 +160,15 @@ private qh getFontEditor() {
 }
 /**
  * Return the CSIFontEditor property value, creating it with the given font.
- * @return com.fensaro.util.qh
+ * @return com.fensaro.util.FontEditorPanel
  */
 
-private qh getFontEditor(Font textFont) {
+private FontEditorPanel getFontEditor(Font textFont) {
 	// The font argument matters only on the first call. After that the existing editor is returned
 	// whatever font is passed, and getFontEditor() shares the same field.
 	if (ivjFontEditor == null) {
 		try {
-			ivjFontEditor = new qh(textFont);
+			ivjFontEditor = new FontEditorPanel(textFont);
 			ivjFontEditor.setName("CSIFontEditor");
 			ivjFontEditor.setBounds(5, 5, 447, 80);
 		} catch (Throwable ivjExc) {
@@ -182,7 +183,7 @@ private qh getFontEditor(Font textFont) {
  */
 public int getTextHeight() {
 	
-	return this.getTextGO().getFontMetrics().getHeight();
+	return GFGraphics.getFontMetrics(getTextGO().getFont(), getTextGO().getWorldViewTransform()).getHeight();
 }
 /**
  * Return the FontSizes property value.
@@ -331,7 +332,7 @@ public java.lang.String getSampleText() {
  * @return int
  */
 public int getFontHeight() {
-	return this.textGO.getFontMetrics().getHeight();
+	return GFGraphics.getFontMetrics(textGO.getFont(), textGO.getWorldViewTransform()).getHeight();
 }
 /**
  * Ignores exceptions raised while building the components.
@@ -346,9 +347,9 @@ private void addListeners()
 	getOkButton().addActionListener(this);
 	getCancelButton().addActionListener(this);
 	// Any change in these three lists calls itemStateChanged.
-	getFontEditor(textGO.getFont()).ה().addItemListener(this);
-	getFontEditor().ג().addItemListener(this);
-	getFontEditor().א().addItemListener(this);	
+	getFontEditor(textGO.getFont()).getFontTypeChoice().addItemListener(this);
+	getFontEditor().getFontStyleChoice().addItemListener(this);
+	getFontEditor().getFontSizeChoice().addItemListener(this);	
 	this.addWindowListener(this);
 	
 }
@@ -376,9 +377,9 @@ private void initialize()
 	this.show();	
 }
 public void itemStateChanged(ItemEvent e) {
-	// The index selected in ג() is passed as the Font style value. The item selected in א() must
-	// be an integer string, or Integer.parseInt throws NumberFormatException.
-	Font currentFont = new Font(getFontEditor(textGO.getFont()).ה().getSelectedItem(), getFontEditor().ג().getSelectedIndex(),Integer.parseInt(getFontEditor().א().getSelectedItem()));
+	// The index selected in getFontStyleChoice() is passed as the Font style value. The item
+	// selected in getFontSizeChoice() must be an integer string, or Integer.parseInt throws NumberFormatException.
+	Font currentFont = new Font(getFontEditor(textGO.getFont()).getFontTypeChoice().getSelectedItem(), getFontEditor().getFontStyleChoice().getSelectedIndex(),Integer.parseInt(getFontEditor().getFontSizeChoice().getSelectedItem()));
 	this.applyFont(currentFont);
 }
 /**
@@ -404,7 +405,7 @@ private void applyEdit() {
 		// printed and the dialog stays open.
 		this.getTextGO().setFont(this.getSelectedFont());
 		this.getTextGO().setText(this.getFontTextField().getText());
-		parent._̌().ฤ();
+		parent._̌().redraw();
 		this.dispose();
 		
 	} catch (Throwable ivjExc) {

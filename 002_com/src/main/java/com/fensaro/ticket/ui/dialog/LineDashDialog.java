@@ -1,7 +1,7 @@
 package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.qf;
+import com.fensaro.util.DecimalTextField;
 import com.sellerex.util.messagebox.MessageBox;
 
 import java.awt.BorderLayout;
@@ -26,9 +26,9 @@ public class LineDashDialog extends Dialog implements ActionListener, FocusListe
 	private Panel ivjContentsPane = null;
 	private Button ivjCancelButton = null;
 	private Button ivjOkButton = null;
-	private com.fensaro.util.qf ivjSecondSpaceField = null;
-	private com.fensaro.util.qf ivjSecondDashField = null;
-	private com.fensaro.util.qf ivjFirstSpaceField = null;
+	private com.fensaro.util.DecimalTextField ivjSecondSpaceField = null;
+	private com.fensaro.util.DecimalTextField ivjSecondDashField = null;
+	private com.fensaro.util.DecimalTextField ivjFirstSpaceField = null;
 	private Label ivjLabel1 = null;
 	private Label ivjLabel2 = null;
 	private Label ivjLabel3 = null;
@@ -39,7 +39,7 @@ public class LineDashDialog extends Dialog implements ActionListener, FocusListe
 	private float secondSpace;
 	private fk ticketBench = null;
 	public static final int DEFAULT_VALUE = 9;
-	private qf ivjFirstDashField = null;
+	private DecimalTextField ivjFirstDashField = null;
 public LineDashDialog(fk parent) {
 	super(parent);
 	// Keeps the owner as ticketBench, which ok() calls when both dash lengths are zero.
@@ -165,13 +165,13 @@ public float getFirstDash() {
 }
 /**
  * Return the FirstDashField property value.
- * @return com.fensaro.util.qf
+ * @return com.fensaro.util.DecimalTextField
  */
 
-private qf getFirstDashField() {
+private DecimalTextField getFirstDashField() {
 	if (ivjFirstDashField == null) {
 		try {
-			ivjFirstDashField = new qf();
+			ivjFirstDashField = new DecimalTextField();
 			ivjFirstDashField.setName("FirstDashFloatField");
 			ivjFirstDashField.setText("" + 0);
 			ivjFirstDashField.setBackground(java.awt.SystemColor.info);
@@ -192,13 +192,13 @@ public float getFirstSpace() {
 }
 /**
  * Return the FirstSpaceField property value.
- * @return com.fensaro.util.qf
+ * @return com.fensaro.util.DecimalTextField
  */
 
-private qf getFirstSpaceField() {
+private DecimalTextField getFirstSpaceField() {
 	if (ivjFirstSpaceField == null) {
 		try {
-			ivjFirstSpaceField = new qf();
+			ivjFirstSpaceField = new DecimalTextField();
 			ivjFirstSpaceField.setName("FirstSpaceFloatField");
 			ivjFirstSpaceField.setText("" + 0);
 			ivjFirstSpaceField.setBackground(java.awt.SystemColor.info);
@@ -310,13 +310,13 @@ public float getSecondDash() {
 }
 /**
  * Return the SecondDashField property value.
- * @return com.fensaro.util.qf
+ * @return com.fensaro.util.DecimalTextField
  */
 
-private qf getSecondDashField() {
+private DecimalTextField getSecondDashField() {
 	if (ivjSecondDashField == null) {
 		try {
-			ivjSecondDashField = new qf();
+			ivjSecondDashField = new DecimalTextField();
 			ivjSecondDashField.setName("SecondDashFloatField");
 			ivjSecondDashField.setText("" + 0);
 			ivjSecondDashField.setBackground(java.awt.SystemColor.info);
@@ -337,13 +337,13 @@ public float getSecondSpace() {
 }
 /**
  * Return the SecondSpaceField property value.
- * @return com.fensaro.util.qf
+ * @return com.fensaro.util.DecimalTextField
  */
 
-private qf getSecondSpaceField() {
+private DecimalTextField getSecondSpaceField() {
 	if (ivjSecondSpaceField == null) {
 		try {
-			ivjSecondSpaceField = new qf();
+			ivjSecondSpaceField = new DecimalTextField();
 			ivjSecondSpaceField.setName("SecondSpaceFloatField");
 			ivjSecondSpaceField.setText("" + 0);
 			ivjSecondSpaceField.setBackground(java.awt.SystemColor.info);
@@ -438,7 +438,7 @@ public void ok() {
 		cancel();
 		// cancel() has already reset the values to 0 and disposed the dialog; ticketBench must be
 		// non-null here.
-		ticketBench._̌().ฤ();
+		ticketBench._̌().redraw();
 		return;
 	}	
 	// Each of the four values must be at most 72, so 72 passes and 72.5 does not. On failure the

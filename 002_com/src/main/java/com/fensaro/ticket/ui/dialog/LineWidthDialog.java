@@ -1,7 +1,7 @@
 package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.qf;
+import com.fensaro.util.DecimalTextField;
 import com.sellerex.util.messagebox.MessageBox;
 
 import java.awt.BorderLayout;
@@ -24,7 +24,7 @@ public class LineWidthDialog extends java.awt.Dialog implements ActionListener, 
 	private Button cancelButton = null;
 	private Button okButton = null;
 	private float lineWidth;
-	private qf lineWidthField = null;
+	private DecimalTextField lineWidthField = null;
 	private Label lineWidthLabel = null;
 	private fk benchFrame = null;
 /**
@@ -140,12 +140,12 @@ private Panel getContentsPane() {
 }
 /**
  * Returns the lineWidthField property value.
- * @return com.fensaro.util.qf
+ * @return com.fensaro.util.DecimalTextField
  */
-private qf getLineWidthField() {
+private DecimalTextField getLineWidthField() {
     if (lineWidthField == null) {
         try {
-            lineWidthField = new qf();
+            lineWidthField = new DecimalTextField();
             lineWidthField.setName("LineWidthFloatField");  
             lineWidthField.setText("1");
             lineWidthField.setBackground(SystemColor.info);

@@ -1,10 +1,14 @@
 package com.fensaro.ticket.ui.dialog;
 
+import com.fensaro.ticket.bo.Page;
 import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticketbench.fk;
+import com.fensaro.util.mk;
 import com.fensaro.util.nn;
 
 import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.CheckboxGroup;
 import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Font;
@@ -17,14 +21,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
 /**
  * Dialog for the four print margins, entered in inches. Edits reach ProjectManager as soon as a
  * field loses focus. The saved* fields hold the values to put back on Cancel or window close.
+ * Opened with pageLayout true, it edits the project page's layout instead: its margins, columns,
+ * rows and orientation, showing the ticket size and tickets per page. Edits reach the page as soon
+ * as a field loses focus; pendingPage holds the values to put back on Cancel or window close.
  */
-public class PageLayoutDialog extends Dialog implements ActionListener, WindowListener, FocusListener {
+public class PageLayoutDialog extends Dialog implements ActionListener, ItemListener, WindowListener, FocusListener {
 	private Button cancelButton = null;
 	private Button okButton = null;
 	private Label gridGuidesLabel = null;
@@ -36,7 +45,7 @@ public class PageLayoutDialog extends Dialog implements ActionListener, WindowLi
 	private Label marginsLabel = null;
 	private Label paperSizeLabel = null;
 	private Label paperSizeValueLabel = null;
-	private rk previewCanvas = null;
+	private PageCanvas previewCanvas = null;
 	private nn rightMarginField = null;
 	private nn topMarginField = null;
 	private nn bottomMarginField = null;
@@ -53,6 +62,20 @@ public class PageLayoutDialog extends Dialog implements ActionListener, WindowLi
 	public int savedBottomMargin;
 	public int savedLeftMargin;
 	public int savedRightMargin;
+	private Page pendingPage = new Page();
+	private Page targetPage = null;
+	private mk columnsField = null;
+	private mk rowsField = null;
+	private Label columnsLabel = null;
+	private Label rowsLabel = null;
+	private Label ticketSizeTextLabel = null;
+	private Label ticketSizeLabel = null;
+	private Label ticketsPerPageValueLabel = null;
+	private Label ticketsPerPageLabel = null;
+	private CheckboxGroup orientationGroup = null;
+	private Checkbox portraitBox = null;
+	private Checkbox landscapeBox = null;
+	private Label orientationLabel = null;
 
 /**
  * The owner Frame is cast to fk, so a Frame of any other type throws ClassCastException before any
@@ -83,6 +106,17 @@ public PageLayoutDialog(Frame aPage, boolean b) {
 }
 
 /**
+ * With pageLayout true the dialog edits the project page's layout; initFromParent has to run
+ * before initComponents, which builds the fields from the target page.
+ */
+public PageLayoutDialog(Frame aPage, boolean b, boolean pageLayout) {
+	super(aPage, b);
+	attachOwner((fk) aPage);
+	if (pageLayout) initFromParent((fk) aPage);
+	initComponents();
+}
+
+/**
  * OK and Cancel are told apart by comparing the event source.
  */
 public void actionPerformed(ActionEvent event) {
@@ -103,7 +137,8 @@ public void actionPerformed(ActionEvent event) {
  */
 private void cancel() {
 	try {
-		restoreMargins();
+		if (getTargetPage() != null) applyPendingPage();
+		else restoreMargins();
 		dispose();
 	} catch (Throwable ex) {
 		handleException(ex);
@@ -117,11 +152,36 @@ public void focusGained(FocusEvent event) {
  * Only the four margin fields get this listener in addListeners, so the cast to nn holds.
  */
 public void focusLost(FocusEvent event) {
+	if (event.getSource() instanceof mk) {
+		mk receivedField = (mk)event.getSource();
+		// The grid fields follow the same pattern, using the _ૅ() check.
+		if (receivedField._ૅ()) {
+			if (receivedField == getColumnsField()) {
+				getTargetPage().setColumns(Integer.parseInt(receivedField.getText()));
+				refreshPreview();
+			} else if (receivedField == getRowsField()) {
+				getTargetPage().setRows(Integer.parseInt(receivedField.getText()));
+				refreshPreview();
+			}
+		} else {
+			receivedField.requestFocus();
+		}
+		return;
+	}
 	nn value = (nn)event.getSource();
 	// When Ⴒ() is false, ProjectManager is left unchanged and focus is pulled back, so the user
 	// cannot leave the field.
 	if (value.Ⴒ()) {
-		if (value == getLeftMarginField()) {
+		if (getTargetPage() != null) {
+			// The page layout writes the margin into the target page, in whole points.
+			int points = (int) (new Double(value.getText()).doubleValue() * 72);
+			if (value == getLeftMarginField()) getTargetPage().setLeftMargin(points);
+			else if (value == getRightMarginField()) getTargetPage().setRightMargin(points);
+			else if (value == getTopMarginField()) getTargetPage().setTopMargin(points);
+			else if (value == getBottomMarginField()) getTargetPage().setBottomMargin(points);
+			refreshPreview();
+		}
+		else if (value == getLeftMarginField()) {
 			// Each field writes its margin at once so the preview can follow. Cancel undoes this
 			// through restoreMargins.
 			ProjectManager.setPrintableAreaLeftMargin((int) (new Double(value.getText()).doubleValue() * 72));
@@ -297,10 +357,10 @@ private Button getOkButton() {
  * Reads its page through getParent() cast to fk. The constructor's super call has already set the
  * parent by the time initComponents reaches this.
  */
-private rk getPreviewCanvas() {
+private PageCanvas getPreviewCanvas() {
 	if (previewCanvas == null) {
 		try {
-			previewCanvas = new rk(((fk)getParent()).ગ().getPage());
+			previewCanvas = new PageCanvas(((fk)getParent()).ગ().getPage());
 			previewCanvas.setName("PreviewCanvas");
 		} catch (Throwable ex) {
 			handleException(ex);
@@ -384,6 +444,15 @@ private void addListeners() {
 	getBottomMarginField().addFocusListener(this);
 	addWindowListener(this);
 	getCancelButton().addActionListener(this);
+	if (getTargetPage() != null) {
+		getColumnsField().addFocusListener(this);
+		getRowsField().addFocusListener(this);
+		getPortraitBox().addItemListener(this);
+		getLandscapeBox().addItemListener(this);
+		// Both checkboxes join one CheckboxGroup, so only one can be on at a time.
+		getPortraitBox().setCheckboxGroup(getOrientationGroup());
+		getLandscapeBox().setCheckboxGroup(getOrientationGroup());
+	}
 }
 
 /**
@@ -474,7 +543,7 @@ private void initComponents() {
 	bottomLabelConstraints.insets = new java.awt.Insets(0, 10, 0, 0);
 	((GridBagLayout)getLayout()).setConstraints(getBottomLabel(), bottomLabelConstraints);
 	add(getBottomLabel());
-	gridGuidesConstraints.gridx = 0; gridGuidesConstraints.gridy = 10;
+	gridGuidesConstraints.gridx = 0; gridGuidesConstraints.gridy = (getTargetPage() != null) ? 5 : 10;
 	gridGuidesConstraints.gridwidth = 1; gridGuidesConstraints.gridheight = 1;
 	gridGuidesConstraints.anchor = GridBagConstraints.WEST;
 	gridGuidesConstraints.weightx = 0.0; gridGuidesConstraints.weighty = 0.0;
@@ -504,14 +573,16 @@ private void initComponents() {
 	previewLabelConstraints.insets = new java.awt.Insets(0, 5, 0, 0);
 	((GridBagLayout)getLayout()).setConstraints(getPreviewLabel(), previewLabelConstraints);
 	add(getPreviewLabel());
-	paperSizeConstraints.gridx = 0; paperSizeConstraints.gridy = 7;
+	// The page layout puts its grid rows at 7 to 10, so the paper size moves down to row 11.
+	int paperRow = (getTargetPage() != null) ? 11 : 7;
+	paperSizeConstraints.gridx = 0; paperSizeConstraints.gridy = paperRow;
 	paperSizeConstraints.gridwidth = 1; paperSizeConstraints.gridheight = 1;
 	paperSizeConstraints.anchor = GridBagConstraints.WEST;
 	paperSizeConstraints.weightx = 0.0; paperSizeConstraints.weighty = 0.0;
 	paperSizeConstraints.insets = new java.awt.Insets(0, 10, 0, 0);
 	((GridBagLayout)getLayout()).setConstraints(getPaperSizeLabel(), paperSizeConstraints);
 	add(getPaperSizeLabel());
-	paperSizeValueConstraints.gridx = 2; paperSizeValueConstraints.gridy = 7;
+	paperSizeValueConstraints.gridx = 2; paperSizeValueConstraints.gridy = paperRow;
 	paperSizeValueConstraints.gridwidth = 1; paperSizeValueConstraints.gridheight = 1;
 	paperSizeValueConstraints.anchor = GridBagConstraints.WEST;
 	paperSizeValueConstraints.weightx = 0.0; paperSizeValueConstraints.weighty = 0.0;
@@ -520,13 +591,14 @@ private void initComponents() {
 	add(getPaperSizeValueLabel());
 	// Only the preview has nonzero weights and fill BOTH, so it takes all space gained on resize.
 	previewCanvasConstraints.gridx = 3; previewCanvasConstraints.gridy = 1;
-	previewCanvasConstraints.gridwidth = 1; previewCanvasConstraints.gridheight = 7;
+	previewCanvasConstraints.gridwidth = 1; previewCanvasConstraints.gridheight = paperRow;
 	previewCanvasConstraints.fill = GridBagConstraints.BOTH;
 	previewCanvasConstraints.anchor = GridBagConstraints.CENTER;
 	previewCanvasConstraints.weightx = 1.0; previewCanvasConstraints.weighty = 1.0;
 	previewCanvasConstraints.insets = new java.awt.Insets(0, 15, 0, 0);
 	((GridBagLayout)getLayout()).setConstraints(getPreviewCanvas(), previewCanvasConstraints);
 	add(getPreviewCanvas());
+	if (getTargetPage() != null) addPageLayoutComponents();
 	// updateFields runs last, after every component exists and listeners are attached. That is
 	// where the restore snapshot is taken.
 	addListeners();
@@ -535,8 +607,8 @@ private void initComponents() {
 
 public static void main(String[] args) {
 	try {
-		rh aPageLayoutDialog;
-		aPageLayoutDialog = new rh(new Frame());
+		PageLayoutDialog aPageLayoutDialog;
+		aPageLayoutDialog = new PageLayoutDialog(new Frame());
 		aPageLayoutDialog.setModal(true);
 		aPageLayoutDialog.setVisible(true);
 	} catch (Throwable e) {
@@ -550,6 +622,10 @@ public static void main(String[] args) {
  */
 private void ok() {
 	try {
+		if (getTargetPage() != null) {
+			okPressed();
+			return;
+		}
 		// Inches times 72, e.g. 0.5 gives 36.0.
 		float newTopMargin = Float.valueOf(getTopMarginField().getText()).floatValue() * 72;
 		float newBottomMargin = Float.valueOf(getBottomMarginField().getText()).floatValue() * 72;
@@ -561,7 +637,7 @@ private void ok() {
 		ProjectManager.setPrintableAreaBottomMargin(Double.valueOf(Float.toString(newBottomMargin)).intValue());
 		ProjectManager.setPrintableAreaLeftMargin(Double.valueOf(Float.toString(newLeftMargin)).intValue());
 		ProjectManager.setPrintableAreaRightMargin(Double.valueOf(Float.toString(newRightMargin)).intValue());
-		((fk)getParent())._̌().ฤ();
+		((fk)getParent())._̌().redraw();
 		// Reached only when every parse and setter succeeded.
 		dispose();
 	} catch (Throwable ex) {
@@ -588,6 +664,10 @@ public void restoreMargins() {
  * Float division turns stored units back into inches, e.g. 36 shows as "0.5".
  */
 public void updateFields() {
+	if (getTargetPage() != null) {
+		initializeFields();
+		return;
+	}
 	getLeftMarginField().setText(String.valueOf((float) ProjectManager.getPrintableAreaLeftMargin() / 72));
 	getRightMarginField().setText(String.valueOf((float) ProjectManager.getPrintableAreaRightMargin() / 72));
 	getTopMarginField().setText(String.valueOf((float) ProjectManager.getPrintableAreaTopMargin() / 72));
@@ -602,6 +682,229 @@ public void updateFields() {
 }
 
 public void attachOwner(fk aWindow) {
+}
+
+/**
+ * Edits already reached the target page on focus-out; the fields are read again, as the printer
+ * margins are, and a value the fields refuse keeps the dialog open.
+ */
+private void okPressed() {
+	if (!getLeftMarginField().Ⴒ() || !getRightMarginField().Ⴒ() || !getTopMarginField().Ⴒ()
+			|| !getBottomMarginField().Ⴒ() || !getColumnsField()._ૅ() || !getRowsField()._ૅ()) {
+		return;
+	}
+	getTargetPage().setLeftMargin((int)(new Double(getLeftMarginField().getText()).doubleValue() * 72));
+	getTargetPage().setRightMargin((int)(new Double(getRightMarginField().getText()).doubleValue() * 72));
+	getTargetPage().setTopMargin((int)(new Double(getTopMarginField().getText()).doubleValue() * 72));
+	getTargetPage().setBottomMargin((int)(new Double(getBottomMarginField().getText()).doubleValue() * 72));
+	getTargetPage().setColumns(Integer.parseInt(getColumnsField().getText()));
+	getTargetPage().setRows(Integer.parseInt(getRowsField().getText()));
+	fk proj = (fk)getParent();
+	proj.ઊ();
+	proj.છ();
+	dispose();
+}
+
+/**
+ * The portrait and landscape boxes write the orientation into the target page: 1 is portrait and
+ * 2 landscape.
+ */
+public void itemStateChanged(ItemEvent event) {
+	if (event.getSource() == getPortraitBox()) {
+		getTargetPage().setOrientation(1);
+	}
+	else if (event.getSource() == getLandscapeBox()) {
+		getTargetPage().setOrientation(2);
+	}
+	refreshPreview();
+}
+
+/**
+ * Updates the info labels and repaints the preview.
+ */
+public void refreshPreview() {
+	this.updateTicketSizeText();
+	this.updateTicketsPerPage();
+	updatePreview();
+}
+
+/**
+ * Shows the number of tickets (columns x rows) on one page.
+ */
+public void updateTicketsPerPage() {
+	int tickets = getTargetPage().getColumns() * getTargetPage().getRows();
+	getTicketsPerPageValueLabel().setText(String.valueOf(tickets));
+}
+
+/**
+ * Shows the ticket size in inches, cut to four characters: 180 points gives 2.5 and 225 gives
+ * 3.12.
+ */
+public void updateTicketSizeText() {
+	String inches1 = String.valueOf(getTargetPage().getTicket().getXDim() / (float) 72);
+	String inches2 = String.valueOf(getTargetPage().getTicket().getYDim() / (float) 72);
+	if (inches1.length() > 4) inches1 = inches1.substring(0, 4);
+	if (inches2.length() > 4) inches2 = inches2.substring(0, 4);
+	getTicketSizeTextLabel().setText(new StringBuffer().append(inches1).append("\" x ").append(inches2).append("\"").toString());
+}
+
+/**
+ * Fills the fields from the target page and keeps its layout in pendingPage, the values that
+ * Cancel puts back.
+ */
+public void initializeFields() {
+	setTitle("Page Layout - Project: " + ((fk) getParent()).ગ().getTitle());
+	getLeftMarginField().setText(String.valueOf((float) getTargetPage().getLeftMargin() / 72));
+	getRightMarginField().setText(String.valueOf((float) getTargetPage().getRightMargin() / 72));
+	getTopMarginField().setText(String.valueOf((float) getTargetPage().getTopMargin() / 72));
+	getBottomMarginField().setText(String.valueOf((float) getTargetPage().getBottomMargin() / 72));
+	getColumnsField().setText(String.valueOf(getTargetPage().getColumns()));
+	getRowsField().setText(String.valueOf(getTargetPage().getRows()));
+	if (getTargetPage().getOrientation() == 1)
+		getPortraitBox().setState(true);
+	else
+		getLandscapeBox().setState(true);
+	getPaperSizeValueLabel().setText(getTargetPage().getStyleAsString());
+	setPendingPage(getTargetPage());
+	updateTicketsPerPage();
+	updateTicketSizeText();
+}
+
+/**
+ * Copies the target page's layout into the dialog's own Page instance.
+ */
+public void setPendingPage(Page newPendingPage) {
+	pendingPage.setLeftMargin(newPendingPage.getLeftMargin());
+	pendingPage.setRightMargin(newPendingPage.getRightMargin());
+	pendingPage.setTopMargin(newPendingPage.getTopMargin());
+	pendingPage.setBottomMargin(newPendingPage.getBottomMargin());
+	pendingPage.setRows(newPendingPage.getRows());
+	pendingPage.setColumns(newPendingPage.getColumns());
+	pendingPage.setOrientation(newPendingPage.getOrientation());
+}
+
+/**
+ * Copies the pending page settings back into the target page.
+ */
+public void applyPendingPage() {
+	targetPage.setLeftMargin(pendingPage.getLeftMargin());
+	targetPage.setRightMargin(pendingPage.getRightMargin());
+	targetPage.setTopMargin(pendingPage.getTopMargin());
+	targetPage.setBottomMargin(pendingPage.getBottomMargin());
+	targetPage.setColumns(pendingPage.getColumns());
+	targetPage.setRows(pendingPage.getRows());
+	targetPage.setOrientation(pendingPage.getOrientation());
+}
+
+public void initFromParent(fk frame) {
+	setTargetPage(frame.ગ().getPage());
+}
+
+public Page getTargetPage() {
+	return targetPage;
+}
+
+public void setTargetPage(Page newTargetPage) {
+	targetPage = newTargetPage;
+}
+
+public mk getColumnsField() {
+	if (columnsField == null) {
+		columnsField = new mk(2, 4);
+		columnsField.setName("Columns");
+		columnsField.setBackground(Color.white);
+	}
+	return columnsField;
+}
+
+public mk getRowsField() {
+	if (rowsField == null) {
+		rowsField = new mk(6, 4);
+		rowsField.setName("Rows");
+		rowsField.setBackground(Color.white);
+	}
+	return rowsField;
+}
+
+public Checkbox getPortraitBox() {
+	if (portraitBox == null) {
+		portraitBox = new Checkbox();
+		portraitBox.setName("PortraitOrientationCheckBox");
+		portraitBox.setLabel("Portrait");
+	}
+	return portraitBox;
+}
+
+public Checkbox getLandscapeBox() {
+	if (landscapeBox == null) {
+		landscapeBox = new Checkbox();
+		landscapeBox.setName("LandscapeOrientationCheckbox");
+		landscapeBox.setLabel("Landscape");
+	}
+	return landscapeBox;
+}
+
+private CheckboxGroup getOrientationGroup() {
+	if (orientationGroup == null) orientationGroup = new CheckboxGroup();
+	return orientationGroup;
+}
+
+private Label newLabel(String name, String text) {
+	Label label = new Label();
+	label.setName(name);
+	label.setText(text);
+	return label;
+}
+
+private Label getTicketSizeTextLabel() {
+	if (ticketSizeTextLabel == null) {
+		ticketSizeTextLabel = newLabel("TicketSizeText", "Ticket Size");
+		ticketSizeTextLabel.setForeground(SystemColor.textHighlight);
+	}
+	return ticketSizeTextLabel;
+}
+
+private Label getTicketsPerPageValueLabel() {
+	if (ticketsPerPageValueLabel == null) {
+		ticketsPerPageValueLabel = newLabel("TicketsPerPageText", "0");
+		ticketsPerPageValueLabel.setFont(new Font("dialog", Font.PLAIN, 12));
+		ticketsPerPageValueLabel.setForeground(SystemColor.textHighlight);
+	}
+	return ticketsPerPageValueLabel;
+}
+
+/**
+ * Adds the page layout's own rows: columns (7), rows (8), tickets per page (9) and ticket size
+ * (10) in columns 0 and 2, and the orientation boxes under the buttons in column 10.
+ */
+private void addPageLayoutComponents() {
+	setSize(600, 420);
+	columnsLabel = newLabel("Label8", "Columns:");
+	rowsLabel = newLabel("Label9", "Rows:");
+	ticketsPerPageLabel = newLabel("TicketsPerPage", "Tickets/Page:");
+	ticketsPerPageLabel.setFont(new Font("dialog", Font.PLAIN, 12));
+	ticketSizeLabel = newLabel("TicketSize", "Ticket Size: ");
+	orientationLabel = newLabel("Label11", "Orientation");
+	addAt(columnsLabel, 0, 7, 10);
+	addAt(getColumnsField(), 2, 7, 0);
+	addAt(rowsLabel, 0, 8, 10);
+	addAt(getRowsField(), 2, 8, 0);
+	addAt(ticketsPerPageLabel, 0, 9, 10);
+	addAt(getTicketsPerPageValueLabel(), 2, 9, 0);
+	addAt(ticketSizeLabel, 0, 10, 10);
+	addAt(getTicketSizeTextLabel(), 2, 10, 0);
+	addAt(orientationLabel, 10, 4, 5);
+	addAt(getPortraitBox(), 10, 5, 10);
+	addAt(getLandscapeBox(), 10, 6, 10);
+}
+
+private void addAt(java.awt.Component component, int x, int y, int left) {
+	GridBagConstraints constraints = new GridBagConstraints();
+	constraints.gridx = x; constraints.gridy = y;
+	constraints.anchor = GridBagConstraints.WEST;
+	constraints.insets = new java.awt.Insets(0, left, 0, 0);
+	((GridBagLayout)getLayout()).setConstraints(component, constraints);
+	add(component);
 }
 
 public void windowActivated(WindowEvent event) {

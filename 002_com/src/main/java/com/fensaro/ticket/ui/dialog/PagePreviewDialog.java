@@ -6,21 +6,20 @@ import com.fensaro.ticket.bo.Ticket;
 import com.fensaro.ticket.graphicobjects.GFTicketTextGO;
 import com.fensaro.ticketbench.fk;
 import com.sellerex.util.messagebox.MessageBox;
-import com.sydalor.base.draw.md;
-import com.sydalor.gf.base.geometry.el;
-import com.sydalor.gf.base.gf;
-import com.sydalor.gf.base.gh;
-import com.sydalor.gf.base.jn;
-import com.sydalor.gf.base.ne;
-import com.sydalor.gf.base.om;
-import com.sydalor.gf.base.pk;
-import com.sydalor.gf.base.qe;
-import com.sydalor.gf.base.uj;
-import com.sydalor.gf.base.yj;
+import com.sydalor.base.draw.OSIScrolledDisplaySystem;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
+import com.sydalor.gf.base.GFGO;
+import com.sydalor.gf.base.GFDrawingCanvas;
+import com.sydalor.gf.base.GF2DGO;
+import com.sydalor.gf.base.GFDrawingLayer;
+import com.sydalor.gf.base.GFDrawingManager;
+import com.sydalor.gf.base.GF2DGraphicObject;
+import com.sydalor.gf.base.GFDrawing;
+import com.sydalor.gf.base.GFGraphics;
 import com.sydalor.gf.go.GFAbstractPathGO;
 import com.sydalor.gf.go.GFClippedCompositeGO;
 import com.sydalor.gf.go.GFRectangleGO;
-import com.sydalor.java.util.p;
+import java.util.List;
 
 import java.awt.BorderLayout;
 import java.awt.Button;
@@ -52,8 +51,8 @@ import java.util.Properties;
  */
 public class PagePreviewDialog extends java.awt.Dialog implements ActionListener, ItemListener, WindowListener {
     protected static Color BACKGROUND_COLOR = new Color(255, 255, 224);
-    protected gh canvas;
-    protected om graphicView;
+    protected GFDrawingCanvas canvas;
+    protected GFDrawingManager graphicView;
     Page page;
     fk benchFrame;
     protected MenuBar menuBar = null;
@@ -83,7 +82,7 @@ public void actionPerformed(ActionEvent event) {
         // Printing goes ahead only when defined() is true on the bench frame's ગ() result.
         // Otherwise the user is asked to save the project first.
         if (this.getBenchFrame().ગ().defined()) {
-            new pn(this.getBenchFrame()).show();
+            new PrintRunDialog(this.getBenchFrame()).show();
         } else {
             MessageBox.showAlert(this.getBenchFrame(), "Please save this project before printing.");
         }
@@ -104,10 +103,10 @@ public void actionPerformed(ActionEvent event) {
 protected void afterLayout() {
 }
 
-protected gh createCanvas() {
+protected GFDrawingCanvas createCanvas() {
     // The canvas takes the page's X and Y dimensions, so the page must be set before this runs.
-    gh canvas = new gh(getPage().getXDim(), getPage().getYDim());
-    canvas.Օ(new md());
+    GFDrawingCanvas canvas = new GFDrawingCanvas(getPage().getXDim(), getPage().getYDim());
+    canvas.setDisplaySystem(new OSIScrolledDisplaySystem());
     canvas.setBackground(BACKGROUND_COLOR);
     return canvas;
 }
@@ -145,7 +144,7 @@ private Checkbox getBorderCheckbox() {
     }
     return borderCheckbox;
 }
-public gh getCanvas() {
+public GFDrawingCanvas getCanvas() {
     return canvas;
 }
 /**
@@ -153,14 +152,14 @@ public gh getCanvas() {
  * @return java.awt.Component
  */
 public Component getViewComponent() {
-    return getGraphicView().ŭ();
+    return getGraphicView().getCanvas();
 }
 /**
  * Returns the current drawing root layer.
- * @return com.sydalor.gf.base.ne
+ * @return com.sydalor.gf.base.GFDrawingLayer
  */
-public ne getRootNode() {
-    return (ne)(getGraphicView().വ()).ہ();
+public GFDrawingLayer getRootNode() {
+    return (GFDrawingLayer)(getGraphicView().getDrawing()).firstGO();
 }
 /**
  * Returns the closeButton property value.
@@ -178,12 +177,12 @@ private Button getCloseButton() {
 
 /**
  * Returns the draw view.
- * @return com.sydalor.gf.base.om
+ * @return com.sydalor.gf.base.GFDrawingManager
  */
-public com.sydalor.gf.base.om getGraphicView() {
+public com.sydalor.gf.base.GFDrawingManager getGraphicView() {
     // The view is fetched lazily from the canvas, so setCanvas must have run first.
     if (graphicView == null) {
-        graphicView = getCanvas().և();    
+        graphicView = getCanvas().getManager();    
     }
     return graphicView;
 }
@@ -238,11 +237,11 @@ public void handleException(Throwable anException) {
 }
 
 protected void addBlankLayer() {
-    ne layer = new ne();
+    GFDrawingLayer layer = new GFDrawingLayer();
     // This reads the field directly, so getGraphicView must already have been called.
-    graphicView.വ().ڽ(layer);
+    graphicView.getDrawing().addFirst(layer);
 }
-protected void addMarginRectangle(om aView) {
+protected void addMarginRectangle(GFDrawingManager aView) {
     int x = 0, y = 0, w, h;
 
     int left = ProjectManager.getPrintableAreaLeftMargin(); 
@@ -255,27 +254,27 @@ protected void addMarginRectangle(om aView) {
     h = getPage().getYDim() - top - bottom;
     GFAbstractPathGO marginRect = new GFRectangleGO(left, top, w, h);
     marginRect.setLineColor(Color.blue);
-    aView.ھ(marginRect);
+    aView.add(marginRect);
 }
 /**
  * Redraws the whole preview into a new layer. Cells are the ticket's size, starting at the page's
  * left and top margins; x returns to the left margin each row and y advances by the ticket height.
  */
-protected void drawPreview(om aView) {
-    p items = null;
+protected void drawPreview(GFDrawingManager aView) {
+    List items = null;
     Ticket ticket = getPage().getTicket();
     // Each cell gets a preview run number starting at 1, and the number is reset to 0 when drawing
     // ends.
     ProjectManager.setNextPreviewRunTNumber(1);
-    uj cmd = ((fk)this.getParent())._̌().വ();
+    GFDrawing cmd = ((fk)this.getParent())._̌().getDrawing();
     // With no command, items stays null, and each cell shows only the sample text with no clipped
     // ticket copies.
     if (cmd != null) {
-        items = cmd.ђ().ۅ();
+        items = cmd.getManager().getChildren();
     }
-    aView.ഥ(new qe());
-    ne aLayer = new ne();
-    aView.വ().ڽ(aLayer);
+    aView.setDrawing(new GFDrawing());
+    GFDrawingLayer aLayer = new GFDrawingLayer();
+    aView.getDrawing().addFirst(aLayer);
 
     int translatex = 0;
     int xpos = getPage().getLeftMargin();
@@ -298,38 +297,38 @@ protected void drawPreview(om aView) {
                 GFClippedCompositeGO aClip = new GFClippedCompositeGO();
                 // Example: a 200 by 100 ticket with margins 20 and 30 puts row 2, column 3 at
                 // (420, 130).
-                aClip.setVisibleArea(new el(x, ypos, clipWidth, clipHeight));
+                aClip.setVisibleArea(new GF2DRectangle(x, ypos, clipWidth, clipHeight));
                 if (showBorders) {
                     aClip.showVisibleArea();
                 } else {
                     aClip.hideVisibleArea();
                 }
-                for (int j=0; j<items.É(); j++) {
-                                    gf goItem = (gf) items.È(j);
-                                    // The translation is applied to the object returned by ϱ(),
-                                    // not to the entry in items. Every result must be a jn, or the
+                for (int j=0; j<items.size(); j++) {
+                                    GFGO goItem = (GFGO) items.get(j);
+                                    // The translation is applied to the object returned by copyForCreation(),
+                                    // not to the entry in items. Every result must be a GF2DGO, or the
                                     // cast throws ClassCastException.
-                                    goItem = goItem.ϱ();
-                                    jn pathItem = (jn) goItem;
-                                    pathItem.ໃ(x, ypos);
-                                    aClip.ھ(goItem);
+                                    goItem = goItem.copyForCreation();
+                                    GF2DGO pathItem = (GF2DGO) goItem;
+                                    pathItem.translate(x, ypos);
+                                    aClip.add(goItem);
                 }
-                aView.ھ(aClip);
+                aView.add(aClip);
             } 
             // Integer division: 3 columns gives 24 point text, and more than 72 columns gives size
             // 0.
             int size = 72 / getPage().getColumns();
             // The sample text is centred in the cell.
-            pk dummyText = new GFTicketTextGO(x + w/2, ypos + h/2, "Sample Ticket", new Font("dialog", Font.ITALIC, size), Color.lightGray);
-            aView.ھ(dummyText);
-            dummyText.Ⴐ();
+            GF2DGraphicObject dummyText = new GFTicketTextGO(x + w/2, ypos + h/2, "Sample Ticket", new Font("dialog", Font.ITALIC, size), Color.lightGray);
+            aView.add(dummyText);
+            dummyText.bringToFront();
             x +=w;
             ProjectManager.incrementPreviewRunTNumber();
         }
         ypos += h;
     }
-    aView.ھ(om.ต(aView.ۅ()));
-    aView.ฤ();
+    aView.add(GFDrawingManager.group(aView.getChildren()));
+    aView.redraw();
     ProjectManager.setNextPreviewRunTNumber(0);
 }
 /**
@@ -400,7 +399,7 @@ public static void main(String[] args) {
 }
 
 public void showPrintPreview() {
-    new pn((fk) getBenchFrame()).show();
+    new PrintRunDialog((fk) getBenchFrame()).show();
 }
 /**
  * Called before layout is created, GUI built, and components are intinitilized.
@@ -422,24 +421,24 @@ public void printPage() {
     }
     Graphics graphicPrintContext = aPrintJob.getGraphics();
 
-    om aView = getGraphicView();
+    GFDrawingManager aView = getGraphicView();
 
     Dimension dimension = getPage().getDimension();
 
-    yj aPrintCanvas = new yj(graphicPrintContext);
+    GFGraphics aPrintCanvas = new GFGraphics(graphicPrintContext);
     // The print area covers the page dimensions from the origin.
-    aPrintCanvas.জ(0, 0, dimension.width, dimension.height);
+    aPrintCanvas.clipRect(0, 0, dimension.width, dimension.height);
 
-    aView.വ().п(aPrintCanvas);
-    aPrintCanvas._ি();
+    aView.getDrawing().display(aPrintCanvas);
+    aPrintCanvas.dispose();
     // end() finishes the job, so it must follow all drawing.
     aPrintJob.end();
 
 }
 /**
- * @param newCanvas com.sydalor.gf.base.gh
+ * @param newCanvas com.sydalor.gf.base.GFDrawingCanvas
  */
-public void setCanvas(gh newCanvas) {
+public void setCanvas(GFDrawingCanvas newCanvas) {
     this.canvas = newCanvas;
 }
 

@@ -1,7 +1,7 @@
 package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticket.bo.RunLog;
-import com.fensaro.util.am;
+import com.fensaro.util.CloseableFrame;
 
 import java.awt.Button;
 import java.awt.Color;
@@ -16,7 +16,7 @@ import java.awt.event.WindowListener;
 /**
  * Read-only viewer for the print log, closed by the Close button or the window's close control.
  */
-public class PrintLogDialog extends am implements ActionListener, WindowListener {
+public class PrintLogDialog extends CloseableFrame implements ActionListener, WindowListener {
 	Panel panel;
 	Button closeButton;
 	public PrintLogDialog(Frame parent) {
@@ -69,14 +69,14 @@ public class PrintLogDialog extends am implements ActionListener, WindowListener
 		setResizable(true);
 		
 		add(panel (), "North");
-		add(_ృ(), "Center");
-		super._ూ();
+		add(getTextArea(), "Center");
+		super.addListeners();
 		setTitle("TicketBench Print Log");
 
 		// The log is read once here, so entries written later appear only in a new dialog.
-		_ృ().setText(RunLog.readLog());
+		getTextArea().setText(RunLog.readLog());
 		// The text is set before editing is disabled. The user can view it but not change it.
-		_ృ().setEditable(false);
+		getTextArea().setEditable(false);
 		
 		setBackground(Color.lightGray);
 		

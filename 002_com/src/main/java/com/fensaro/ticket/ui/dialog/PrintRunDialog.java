@@ -4,7 +4,7 @@ import com.fensaro.ticket.bo.PrintRun;
 import com.fensaro.ticket.bo.Project;
 import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.sl;
+import com.fensaro.util.IntegerTextField;
 
 import java.awt.Color;
 import java.awt.Dialog;
@@ -391,8 +391,8 @@ private java.awt.Label getNumberTicketsLabel() {
 private java.awt.TextField getNumberTicketsTextField() {
 	if (numberTicketsTextField == null) {
 		try {
-			// Both input fields are sl instances held as TextField.
-			numberTicketsTextField = new sl();
+			// Both input fields are IntegerTextField instances held as TextField.
+			numberTicketsTextField = new IntegerTextField();
 			numberTicketsTextField.setName("NumberTicketsTextField");
 			// Starts at "0", which agrees with the Print button starting disabled.
 			numberTicketsTextField.setText("0");
@@ -536,7 +536,7 @@ private java.awt.Label getStartNumberLabel() {
 private java.awt.TextField getStartNumberTextField() {
 	if (startNumberTextField == null) {
 		try {
-			startNumberTextField = new sl();
+			startNumberTextField = new IntegerTextField();
 			startNumberTextField.setName("StartNumberTextField");
 			// Unlike the count field, this field gets no starting text here. updateFields() may
 			// put "n/a" in it.

@@ -1,7 +1,7 @@
 package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.am;
+import com.fensaro.util.CloseableFrame;
 
 import java.awt.Button;
 import java.awt.Color;
@@ -15,7 +15,7 @@ import java.awt.event.WindowListener;
 /**
  * A read-only text view of the properties supplied by the parent frame, with a Close button.
  */
-public class PropertiesViewer extends am implements ActionListener, WindowListener {
+public class PropertiesViewer extends CloseableFrame implements ActionListener, WindowListener {
     Panel panel;
     Button closeButton;
 /**
@@ -67,12 +67,12 @@ public void initialize() {
     setSize(667, 220);
     setResizable(true);
     add(getPanel(), "North");
-    add(_ృ(), "Center");
-    super._ూ();
+    add(getTextArea(), "Center");
+    super.addListeners();
     setTitle("TicketBench System Properties");
     // The owner must be an fk, otherwise this cast throws ClassCastException.
-    _ృ().setText(((fk) getParent()).ਛ());
-    _ృ().setEditable(false);
+    getTextArea().setText(((fk) getParent()).ਛ());
+    getTextArea().setEditable(false);
     setBackground(Color.lightGray);
 
     addWindowListener(this);
