@@ -1,0 +1,102 @@
+package com.fensaro.ticket.graphicobjects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.fensaro.ticket.bo.Project;
+import com.fensaro.ticket.bo.ProjectManager;
+import com.fensaro.ticket.bo.Ticket;
+import com.sydalor.gf.base.GF2DGO;
+import com.sydalor.gf.base.GFDrawing;
+import com.sydalor.gf.base.GFDrawingManager;
+import com.sydalor.gf.base.GFGO;
+import com.sydalor.gf.base.event.GFDrawingMouseEvent;
+import com.sydalor.gf.base.geometry.GF2DRectangle;
+import com.sydalor.gf.go.GFTextGO;
+import com.sydalor.gf.tool.GFCreationTool;
+import com.sydalor.gf.tool.event.GFCreatingGOEvent;
+import com.sydalor.gf.tool.event.GFCreationToolEvent;
+
+import java.awt.Canvas;
+import java.awt.Font;
+import java.awt.event.MouseEvent;
+
+import org.junit.Test;
+
+/** The rules the ticket's objects rest on: they stay inside the ticket, and copies keep them. */
+public class TicketObjectRulesTest {
+
+	private static GFDrawingMouseEvent click(GFDrawingManager m, int x, int y) {
+		return new GFDrawingMouseEvent(m, new MouseEvent(new Canvas(), MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
+	}
+
+	@Test
+	public void constraintKeepsObjectsInsideTheTicket() {
+		Ticket ticket = new Project().getPage().getTicket(); // Letter, 2 x 6 tickets: 288 x 126
+		GF2DRectangle rect = ticket.getTicketRectangleGO().getRectangle();
+		assertEquals(288f, rect.width, 0f);
+		assertEquals(126f, rect.height, 0f);
+		GOTicketRectangleConstraint constraint = new GOTicketRectangleConstraint(rect);
+		GFDrawingManager manager = new GFDrawingManager(new GFDrawing());
+		GFTicketEllipseGO go = new GFTicketEllipseGO(10, 10, 50, 20);
+		GFCreationTool tool = new GFCreationTool(go);
+
+		GFCreatingGOEvent outside = new GFCreatingGOEvent(tool, go, null, click(manager, 400, 10));
+		constraint.toolCreatingGO(outside);
+		assertTrue(outside.isVetoed());
+		GFCreatingGOEvent inside = new GFCreatingGOEvent(tool, go, null, click(manager, 100, 10));
+		constraint.toolCreatingGO(inside);
+		assertFalse(inside.isVetoed());
+
+		constraint.toolCreatedGO(new GFCreationToolEvent(tool, go));
+		manager.add(go);
+		go.translate(1000, 1000);
+		assertTrue(rect.inside(go.displayBox()));
+		assertEquals(rect.x + rect.width, go.displayBox().x + go.displayBox().width, 0.01f);
+		go.translate(-1000, -1000);
+		assertEquals(rect.x, go.displayBox().x, 0.01f);
+		assertEquals(rect.y, go.displayBox().y, 0.01f);
+	}
+
+	@Test
+	public void copiesKeepTheirClassAndShape() {
+		GF2DGO[] gos = {
+			new GFTicketEllipseGO(10, 10, 50, 20),
+			new GFTicketRectangleGO(5, 6, 70, 30),
+			new GFTicketRoundedRectangleGO(5, 6, 70, 30, 8, 8),
+			new GFTicketLineGO(1, 2, 90, 40),
+			new GFTicketTextGO(20, 30, "Admit one", new Font("Serif", Font.BOLD, 14), null),
+		};
+		for (GF2DGO go : gos) {
+			GFGO copy = go.copyForCreation();
+			assertNotSame(go, copy);
+			assertSame(go.getClass(), copy.getClass());
+			assertEquals(go.getClass().getName(), go.displayBox(), copy.displayBox());
+		}
+		GFTextGO text = (GFTextGO) gos[4].copyForCreation();
+		assertEquals("Admit one", text.getText());
+		assertEquals(new Font("Serif", Font.BOLD, 14), text.getFont());
+	}
+
+	@Test
+	public void numberCopyShowsTheActiveProjectsNumber() {
+		Project project = new Project();
+		Ticket ticket = project.getPage().getTicket();
+		ticket.setPrefix("No. ");
+		ticket.setNumber(42);
+		ProjectManager.setActiveProject(project);
+		GFTicketNumberGO number = new GFTicketNumberGO(10, 20, "stale");
+		assertEquals("No. 0001", ((GFTextGO) number.copyForCreation()).getText());
+		ProjectManager.setPrinting(true);
+		try {
+			GFGO copy = number.copyForCreation();
+			assertSame(GFTicketNumberGO.class, copy.getClass());
+			assertEquals("No. 0042", ((GFTextGO) copy).getText());
+		} finally {
+			ProjectManager.setPrinting(false);
+		}
+	}
+}
