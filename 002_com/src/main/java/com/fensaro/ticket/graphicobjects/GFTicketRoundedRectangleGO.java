@@ -71,8 +71,8 @@ protected GFGO copyForCreationInto(GFGO t) {
 }
 
 /**
- * The default fields are restored first. Then addLocationListener runs with a new FrameLocationListener and with fk.ઢ().ઙ(), so reading
- * depends on fk.ઢ() at that moment.
+ * The default fields are restored first. Then addLocationListener runs with a new
+ * FrameLocationListener and with fk.ઢ().ઙ(), so reading depends on fk.ઢ() at that moment.
  */
 private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 	stream.defaultReadObject();
