@@ -55,6 +55,7 @@ import com.sydalor.gf.tool.GFSelectionTool;
 import com.sydalor.gf.tool.GFTool;
 import com.sydalor.gf.tool.GFToolCategory;
 import com.sydalor.gf.tool.GFToolPalette;
+import com.sydalor.gf.tool.GFToolPaletteElement;
 import com.sydalor.gf.go.GFToolPaletteGO;
 
 import java.awt.BorderLayout;
@@ -75,6 +76,7 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -183,6 +185,8 @@ protected void createDrawing() {
 }
 
 protected void createPalette() {
+	// The tools load their icons from the TicketBench images directory.
+	GFToolPaletteElement.setDefaultImageURL("file:" + ProjectManager.getTicketBenchImageDirectory());
 	palette = new GFToolPalette(manager);
 	menuTool = new GFPopupMenuTool((PopupMenu) createEditMenu(new PopupMenu()));
 	menuTool.addPopupMenuToolListener(new EditMenuListener(this));
@@ -197,7 +201,7 @@ protected void createPalette() {
 	category.addTool(creationTool(new GFTicketRectangleGO(0f, 0f, 10f, 10f), null));
 	category.addTool(creationTool(new GFTicketRoundedRectangleGO(0f, 0f, 10f, 10f), null));
 	category.addTool(creationTool(new GFTicketEllipseGO(0f, 0f, 10f, 10f), null));
-	category.addTool(creationTool(new GFTicketImageGO((java.awt.Image) null, 0f, 0f), new ImageCreationAdapter(this)));
+	category.addTool(creationTool(new GFTicketImageGO(new BufferedImage(40, 40, BufferedImage.TYPE_INT_ARGB), 0f, 0f), new ImageCreationAdapter(this)));
 	category.addTool(new GFTicketRubberZoomTool());
 	category.addTool(new GFTicketBringToFrontTool(new GFGOActionAdapter() {
 		public void performAction(GFDrawingManager m, GFGO go, GFDrawingMouseEvent e) {
