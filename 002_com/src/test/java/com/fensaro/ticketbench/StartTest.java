@@ -1,0 +1,35 @@
+package com.fensaro.ticketbench;
+
+import static com.fensaro.ticketbench.TicketBenchFixture.*;
+import static org.junit.Assert.*;
+
+import com.fensaro.ticket.bo.ProjectManager;
+import java.awt.Dialog;
+import org.junit.After;
+import org.junit.Test;
+
+public class StartTest {
+	@After
+	public void tearDown() {
+		closeAll();
+	}
+
+	@Test
+	public void theEvaluationNoticeShowsFirstThenTheWindowWithAnEmptyTicket() {
+		new Thread(() -> fk.main(new String[0])).start();
+		Dialog notice = waitForDialog("Evaluation Version");
+		assertTrue(notice.isModal());
+		assertFalse("the window waits for the notice", fk.ઢ().isShowing());
+		press(notice, "Evaluate TicketBench");
+		fk frame = fk.ઢ();
+		waitUntil(() -> frame.isShowing());
+		assertTrue(objects(frame).isEmpty());
+		assertEquals("Unnamed Project", frame.ગ().getTitle());
+		assertSame(frame.ગ(), ProjectManager.getActiveProject());
+		// Letter page, 18 pt margins, 2 columns and 6 rows.
+		assertEquals(288f, frame.ticketGO.displayBox().width, 0.5f);
+		assertEquals(126f, frame.ticketGO.displayBox().height, 0.5f);
+		assertFalse(frame.cutButton.isEnabled());
+		assertFalse(frame.pasteButton.isEnabled());
+	}
+}
