@@ -149,7 +149,8 @@ public void focusGained(FocusEvent event) {
 }
 
 /**
- * Only the four margin fields get this listener in addListeners, so the cast to nn holds.
+ * Only the four margin fields and the page layout's two grid fields (mk) get this listener in
+ * addListeners, so the cast to nn holds past the mk branch.
  */
 public void focusLost(FocusEvent event) {
 	if (event.getSource() instanceof mk) {
