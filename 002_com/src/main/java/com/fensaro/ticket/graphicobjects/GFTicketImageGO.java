@@ -3,6 +3,7 @@ package com.fensaro.ticket.graphicobjects;
 import com.fensaro.ticketbench.fk;
 import com.fensaro.ticketbench.FrameLocationListener;
 import com.sydalor.base.image.OSIImage;
+import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.base.geometry.GF2DDimension;
 import com.sydalor.gf.base.geometry.GF2DRectangle;
 import com.sydalor.gf.base.geometry.GF2DPoint;
@@ -93,6 +94,12 @@ public class GFTicketImageGO extends GFImageGO {
 	}
 	public GFTicketImageGO(URL codeBase, String resourceName, GF2DRectangle bounds) {
 		super(codeBase, resourceName, bounds);
+	}
+	/**
+	 * Keeps the copy a GFTicketImageGO, as the other ticket objects keep theirs.
+	 */
+	public GFGO copyForCreation() {
+		return copyForCreationInto(new GFTicketImageGO());
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		// After default fields are read, the image is attached again through fk.ઢ(). This requires

@@ -11,6 +11,7 @@ public class GFTicketNumberGOCreationAdapter extends GFCreationToolAdapter {
 		this.bench = bench;
 	}
 	public void toolCreatingGO(GFCreatingGOEvent s){
+		if (s.isVetoed()) return; // started outside the ticket: there is no object
 		// The selection adapter is attached before the cast. The cast throws ClassCastException if
 		// the created object is not a GFTicketNumberGO.
 		s.getGraphicObject().addSelectionListener(new GFTicketNumberGOSelectionAdapter(bench));

@@ -14,10 +14,11 @@ public GFTicketTextGOCreationAdapter(fk tb) {
 }
 
 /**
- * The selection adapter is attached before the manager is cleared and the object is handed to the bench.
+ * The selection adapter is attached before the manager is cleared and the object is handed to the
+ * bench. A creation vetoed by an earlier listener (started outside the ticket) has no object.
  */
 public void toolCreatingGO(GFCreatingGOEvent event) {
-
+	if (event.isVetoed()) return;
 	event.getGraphicObject().addSelectionListener(new GFTicketTextGOSelectionAdapter(bench));
 	// This cast throws ClassCastException unless the created object is a GFTicketTextGO.
 	GFTextGO go = (GFTicketTextGO)event.getGraphicObject();

@@ -20,9 +20,13 @@ import com.sydalor.gf.tool.GFCreationTool;
 import com.sydalor.gf.tool.event.GFCreatingGOEvent;
 import com.sydalor.gf.tool.event.GFCreationToolEvent;
 
+import com.fensaro.ticketbench.TicketBenchFixture;
+import com.fensaro.ticketbench.fk;
+
 import java.awt.Canvas;
 import java.awt.Font;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -61,6 +65,20 @@ public class TicketObjectRulesTest {
 		assertEquals(rect.y, go.displayBox().y, 0.01f);
 	}
 
+	@Test(timeout = 30000)
+	public void creationStartedOutsideTheTicketIsVetoed() {
+		fk frame = TicketBenchFixture.start(); // the ticket is 288 x 126
+		try {
+			for (Class type : new Class[] {GFTicketTextGO.class, GFTicketNumberGO.class, GFTicketImageGO.class}) {
+				TicketBenchFixture.useTool(frame, type);
+				TicketBenchFixture.drag(frame, 400, 300, 400, 300);
+			}
+			assertTrue(TicketBenchFixture.objects(frame).isEmpty());
+		} finally {
+			TicketBenchFixture.closeAll();
+		}
+	}
+
 	@Test
 	public void copiesKeepTheirClassAndShape() {
 		GF2DGO[] gos = {
@@ -69,6 +87,7 @@ public class TicketObjectRulesTest {
 			new GFTicketRoundedRectangleGO(5, 6, 70, 30, 8, 8),
 			new GFTicketLineGO(1, 2, 90, 40),
 			new GFTicketTextGO(20, 30, "Admit one", new Font("Serif", Font.BOLD, 14), null),
+			new GFTicketImageGO(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), 40, 50),
 		};
 		for (GF2DGO go : gos) {
 			GFGO copy = go.copyForCreation();
