@@ -354,7 +354,7 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Save As...".equals(command))
 		saveProject(null);
 	else if ("Project Info...".equals(command))
-		new ProjectInfoDialog(this).show();
+		new ProjectInfoDialog(this, true).show();
 	else if ("Preferences...".equals(command)) {
 		new PreferencesDialog(this).show();
 		ProjectManager.saveProperties();
@@ -363,7 +363,7 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Print...".equals(command)) {
 		// A run is recorded under the project's file, so the project must be saved first.
 		if (project.defined())
-			new PrintRunDialog(this).show();
+			new PrintRunDialog(this, true).show();
 		else
 			MessageBox.showAlert(this, "Please save this project before printing.");
 	} else if ("Print Runs...".equals(command))
@@ -373,9 +373,11 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Exit".equals(command))
 		closeFrame();
 	else if ("Page Setup...".equals(command))
-		new PageSetupDialog(this).show();
-	else if ("Page Layout...".equals(command) || "Printer Margins...".equals(command))
-		new PageLayoutDialog(this).show();
+		new PageSetupDialog(this, true).show();
+	else if ("Page Layout...".equals(command))
+		new PageLayoutDialog(this, true, true).show();
+	else if ("Printer Margins...".equals(command))
+		new PageLayoutDialog(this, true, false).show();
 	else if ("User Guide".equals(command))
 		showHelpFile("UserGuide.htm", "TicketBench User Guide");
 	else if ("License".equals(command))
