@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fensaro.ticket.graphicobjects.GFTicketEllipseGO;
 import com.fensaro.ticket.graphicobjects.GFTicketTextGO;
+import com.fensaro.ticketbench.TicketBenchFixture;
 import com.fensaro.ticketbench.fk;
 import com.fensaro.ticketbench.z;
 
@@ -53,7 +54,7 @@ public class TicketNumberTest {
 
 	@Test
 	public void projectWithItsObjectsSurvivesSerialization() throws Exception {
-		fk frame = new fk(); // loaded objects attach the frame's listeners through fk.ઢ()
+		fk frame = TicketBenchFixture.start(); // loaded objects attach the frame's listeners through fk.ઢ()
 		try {
 			Project project = new Project(new z(frame));
 			Page page = project.getPage();
@@ -84,7 +85,7 @@ public class TicketNumberTest {
 			ellipse.translate(1000, 1000); // the frame's constraint came back with it
 			assertTrue(frame.ઙ().getConstraintRect().inside(ellipse.displayBox()));
 		} finally {
-			frame.dispose();
+			TicketBenchFixture.closeAll();
 		}
 	}
 }
