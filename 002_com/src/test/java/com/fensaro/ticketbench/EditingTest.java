@@ -59,12 +59,7 @@ public class EditingTest {
 		create(GFTicketEllipseGO.class, 210, 50, 250, 90);
 		File gif = new File(ProjectManager.getImageDirectory(), "logo.gif");
 		ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_BYTE_INDEXED), "gif", gif);
-		Thread chooser = answer("Open an image", d -> {
-			sleep(500);
-			((java.awt.FileDialog) d).setFile("logo.gif");
-			sleep(200);
-			d.setVisible(false);
-		});
+		Thread chooser = chooseFile("Open an image", "logo.gif");
 		GFGO image = create(GFTicketImageGO.class, 20, 90, 50, 110);
 		chooser.join(1000);
 		assertFalse("the file dialog was answered", chooser.isAlive());

@@ -67,12 +67,13 @@ public class TicketBenchFixture {
 		}
 	}
 
-	/** The showing dialog whose title contains the text. */
+	/** The showing dialog whose title contains the text, or of the class of that simple name. */
 	public static Dialog waitForDialog(String title) {
 		Dialog[] found = new Dialog[1];
 		waitUntil(() -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle() != null && ((Dialog) w).getTitle().contains(title))
+				if (w instanceof Dialog && w.isShowing() && (w.getClass().getSimpleName().equals(title)
+						|| ((Dialog) w).getTitle() != null && ((Dialog) w).getTitle().contains(title)))
 					found[0] = (Dialog) w;
 			return found[0] != null;
 		});
@@ -84,6 +85,16 @@ public class TicketBenchFixture {
 		Thread t = new Thread(() -> answer.accept(waitForDialog(title)));
 		t.start();
 		return t;
+	}
+
+	/** Answers the file dialog of that title with the file name (in the dialog's directory). */
+	public static Thread chooseFile(String title, String name) {
+		return answer(title, d -> {
+			sleep(500);
+			((java.awt.FileDialog) d).setFile(name);
+			sleep(200);
+			d.setVisible(false);
+		});
 	}
 
 	public static <T extends Component> List<T> all(Container c, Class<T> type) {

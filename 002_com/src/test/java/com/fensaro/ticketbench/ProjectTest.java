@@ -1,0 +1,136 @@
+package com.fensaro.ticketbench;
+
+import static com.fensaro.ticketbench.TicketBenchFixture.*;
+import static org.junit.Assert.*;
+
+import com.fensaro.ticket.bo.PrintRun;
+import com.fensaro.ticket.bo.ProjectManager;
+import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
+import com.fensaro.ticket.graphicobjects.GFTicketRectangleGO;
+import com.sydalor.gf.base.GF2DGO;
+import java.awt.Checkbox;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ProjectTest {
+	fk frame;
+
+	@Before
+	public void setUp() {
+		frame = start();
+		// The installer makes the projects directory.
+		new File(ProjectManager.getProjectDirectory()).mkdirs();
+	}
+
+	@After
+	public void tearDown() {
+		closeAll();
+	}
+
+	void draw() {
+		useTool(frame, GFTicketRectangleGO.class);
+		drag(frame, 110, 50, 150, 90);
+		useTool(frame, GFTicketNumberGO.class);
+		drag(frame, 20, 20, 20, 20);
+	}
+
+	void saveAs(String name) throws Exception {
+		Thread t = chooseFile("Save the TicketBench project", name);
+		command(frame, "Save As...");
+		t.join();
+	}
+
+	@Test
+	public void saveAsNewOpenGiveBackTheObjectsPageAndNumberSettings() throws Exception {
+		draw();
+		frame.ગ().getPage().getTicket().setPrefix("B-");
+		frame.ગ().getPage().setRows(4);
+		saveAs("one.tkt");
+		assertEquals("TicketBench - one.tkt", frame.getTitle());
+		command(frame, "New");
+		assertTrue(objects(frame).isEmpty());
+		assertEquals("Unnamed Project", frame.ગ().getTitle());
+		Thread t = chooseFile("Open a TicketBench project", "one.tkt");
+		command(frame, "Open...");
+		t.join();
+		assertEquals(2, objects(frame).size());
+		assertEquals("B-", frame.ગ().getPage().getTicket().getPrefix());
+		assertEquals(189f, frame.ticketGO.displayBox().height, 0.5f);
+		assertSame(frame.ગ(), ProjectManager.getActiveProject());
+		assertEquals(new File(ProjectManager.getProjectDirectory(), "one.tkt"), frame.ગ().getFile());
+		// The reopened project reports its changes again, and a second project is saved beside it.
+		frame.ગ().getPage().getTicket().setPostfix("/1");
+		assertTrue(frame.getTitle().endsWith("*"));
+		saveAs("two.tkt");
+		assertTrue(new File(ProjectManager.getProjectDirectory(), "two.tkt").exists());
+	}
+
+	@Test
+	public void printRecordsTheRunAndPrintsNoTicketsInTheEvaluation() throws Exception {
+		Thread alert = answer("MessageBox", d -> press(d, "OK"));
+		command(frame, "Print...");
+		alert.join();
+		assertTrue(frame.ગ().getRuns().isEmpty());
+		draw();
+		saveAs("run.tkt");
+		Thread printing = answer("Ticket Printing", d -> {
+			((TextField) named(d, "NumberTicketsTextField")).setText("10");
+			((TextField) named(d, "StartNumberTextField")).setText("100");
+			((TextArea) named(d, "CommentsTextArea")).setText("first run");
+			press(d, "Print");
+		});
+		// The evaluation notice instead of the tickets.
+		Thread info = answer("Information", d -> press(d, "OK"));
+		command(frame, "Print...");
+		info.join();
+		printing.join();
+		PrintRun run = (PrintRun) frame.ગ().getRuns().lastElement();
+		assertEquals(100, run.getStartNumber());
+		assertEquals(10, run.getNumberOfTickets());
+		String log = new String(Files.readAllBytes(new File(ProjectManager.getLogDirectory(), "print.log").toPath()));
+		assertTrue(log, log.contains("Start #: 100"));
+		assertFalse("the run is saved with the project", frame.getTitle().endsWith("*"));
+	}
+
+	@Test
+	public void pageSetupAndPageLayoutResizeTheTicketAndCancelChangesNothing() {
+		answer("Page Setup", d -> {
+			Checkbox legal = all(d, Checkbox.class).stream().filter(c -> c.getLabel().equals("Legal")).findFirst().get();
+			legal.setState(true);
+			press(d, "OK");
+		});
+		command(frame, "Page Setup...");
+		assertEquals(162f, frame.ticketGO.displayBox().height, 0.5f);
+		answer("Page Layout", d -> {
+			((TextField) named(d, "Rows")).setText("3");
+			press(d, "Cancel");
+		});
+		command(frame, "Page Layout...");
+		assertEquals(162f, frame.ticketGO.displayBox().height, 0.5f);
+		answer("Page Layout", d -> {
+			((TextField) named(d, "Rows")).setText("3");
+			((TextField) named(d, "Columns")).setText("1");
+			press(d, "OK");
+		});
+		command(frame, "Page Layout...");
+		assertEquals(324f, frame.ticketGO.displayBox().height, 0.5f);
+		assertEquals(576f, frame.ticketGO.displayBox().width, 0.5f);
+	}
+
+	@Test
+	public void exitOffersToSaveTheChangedProjectAndSavesTheSettings() throws Exception {
+		draw();
+		File properties = new File(ProjectManager.getPropertiesFileName());
+		properties.delete();
+		Thread ask = answer("MessageBox", d -> press(d, "No"));
+		command(frame, "Exit");
+		ask.join();
+		assertFalse(frame.isDisplayable());
+		assertTrue(properties.exists());
+	}
+}
