@@ -95,6 +95,10 @@ public class ProjectTest {
 		String log = new String(Files.readAllBytes(new File(ProjectManager.getLogDirectory(), "print.log").toPath()));
 		assertTrue(log, log.contains("Start #: 100"));
 		assertFalse("the run is saved with the project", frame.getTitle().endsWith("*"));
+		command(frame, "Print Runs...");
+		assertEquals("first run", ((TextArea) named(waitForDialog("Print Runs"), "CommentTextArea1")).getText());
+		command(frame, "Print Log...");
+		assertTrue(all(waitForDialog("Print Log"), TextArea.class).get(0).getText().contains("Start #: 100"));
 	}
 
 	@Test

@@ -1,0 +1,91 @@
+package com.fensaro.ticketbench;
+
+import static com.fensaro.ticketbench.TicketBenchFixture.*;
+import static org.junit.Assert.*;
+
+import com.fensaro.ticket.bo.ProjectManager;
+import java.awt.Dialog;
+import java.awt.TextArea;
+import java.awt.TextField;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
+import java.util.Properties;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The window's other dialogs: each opens from its menu and its OK keeps what was entered. */
+public class DialogsTest {
+	fk frame;
+
+	@Before
+	public void setUp() {
+		frame = start();
+	}
+
+	@After
+	public void tearDown() {
+		closeAll();
+	}
+
+	@Test
+	public void projectInfoKeepsSubjectAndAuthor() throws Exception {
+		Thread info = answer("Summary Project Information", d -> {
+			((TextField) named(d, "SubjectTextField")).setText("Spring fair");
+			((TextField) named(d, "AuthorTextField")).setText("Ann");
+			press(d, "OK");
+		});
+		command(frame, "Project Info...");
+		info.join();
+		assertEquals("Spring fair", frame.ગ().getSubject());
+		assertEquals("Ann", frame.ગ().getAuthor());
+		assertTrue(frame.getTitle().endsWith("*"));
+	}
+
+	@Test
+	public void preferencesAndPrinterMarginsAreSavedInTheSettings() throws Exception {
+		answer("TicketBench Preferences", d -> {
+			((TextField) named(d, "ProjectsTextField")).setText("/srv/tickets");
+			press(d, "OK");
+		});
+		command(frame, "Preferences...");
+		Properties saved = new Properties();
+		saved.load(new FileInputStream(ProjectManager.getPropertiesFileName()));
+		assertEquals("/srv/tickets", saved.getProperty("project.dir"));
+		answer("Printer Margins", d -> {
+			((TextField) named(d, "Top Margin")).setText("0.5");
+			press(d, "OK");
+		});
+		command(frame, "Printer Margins...");
+		assertEquals(36, ProjectManager.getPrintableAreaTopMargin());
+	}
+
+	@Test
+	public void previewOpensOnceAndClosing() {
+		command(frame, "Print Preview...");
+		Dialog preview = waitForDialog("Print Preview");
+		assertSame(preview, frame.previewDialog);
+		command(frame, "Print Preview...");
+		assertSame(preview, frame.previewDialog);
+		press(preview, "Close");
+		assertNull(frame.previewDialog);
+	}
+
+	@Test
+	public void systemPropertiesAndLicenceShowTheirTexts() throws Exception {
+		command(frame, "System Properties");
+		Dialog viewer = waitForDialog("System Properties");
+		assertTrue(all(viewer, TextArea.class).get(0).getText().contains("java.version=" + System.getProperty("java.version")));
+		viewer.dispose();
+		Files.write(new File(ProjectManager.getHelpDirectory(), "license.txt").toPath(), "You may copy it.".getBytes());
+		String[] text = new String[1];
+		Thread licence = answer("License", d -> {
+			text[0] = all(d, TextArea.class).get(0).getText();
+			d.dispose();
+		});
+		command(frame, "License");
+		licence.join();
+		assertEquals("You may copy it.\n", text[0]);
+	}
+}
