@@ -172,6 +172,9 @@ protected void createDrawing() {
 	constraint = new GOTicketRectangleConstraint(new GF2DRectangle(0f, 0f, 0f, 0f));
 	layerListener = new GFCompositeGOAdapter() {
 		public void goAdded(GFCompositeGOChildEvent event) {
+			// A moved or reshaped object changes the ticket too.
+			if (event.getChildGO() instanceof GF2DGO)
+				((GF2DGO) event.getChildGO()).addLocationListener(new FrameLocationListener(fk.this));
 			ઊ();
 		}
 		public void goRemoved(GFCompositeGOChildEvent event) {
@@ -462,10 +465,8 @@ public void ਖ() {
 	Vector pasted = new Vector();
 	for (int i = 0; i < clipboard.size(); i++) {
 		GFGO go = ((GFGO) clipboard.elementAt(i)).copyForCreation();
-		if (go instanceof GF2DGO) {
-			((GF2DGO) go).addLocationListener(new FrameLocationListener(this));
+		if (go instanceof GF2DGO)
 			((GF2DGO) go).addLocationListener(constraint);
-		}
 		if (go instanceof GFTicketNumberGO)
 			go.addSelectionListener(new GFTicketNumberGOSelectionAdapter(this));
 		else if (go instanceof GFTicketTextGO)

@@ -40,6 +40,8 @@ public class TicketBenchFixture {
 	/** Runs fk.main, presses the evaluation notice's start button and returns the shown window. */
 	public static fk start() {
 		closeAll();
+		// A preview closed by closeAll (not by its Close button) leaves preview numbering on.
+		com.fensaro.ticket.bo.ProjectManager.setPreviewRunEnabled(false);
 		new Thread(() -> fk.main(new String[0])).start();
 		press(waitForDialog("Evaluation Version"), "Evaluate TicketBench");
 		waitUntil(() -> fk.ઢ() != null && fk.ઢ().isShowing());
