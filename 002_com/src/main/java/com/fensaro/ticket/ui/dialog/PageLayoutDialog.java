@@ -879,7 +879,8 @@ private Label getTicketsPerPageValueLabel() {
  * (10) in columns 0 and 2, and the orientation boxes under the buttons in column 10.
  */
 private void addPageLayoutComponents() {
-	setSize(600, 420);
+	// Wider than the printer margins: the orientation boxes widen the buttons column.
+	setSize(660, 420);
 	columnsLabel = newLabel("Label8", "Columns:");
 	rowsLabel = newLabel("Label9", "Rows:");
 	ticketsPerPageLabel = newLabel("TicketsPerPage", "Tickets/Page:");
