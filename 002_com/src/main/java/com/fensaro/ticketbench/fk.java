@@ -374,7 +374,9 @@ public void actionPerformed(ActionEvent e) {
 		closeFrame();
 	else if ("Page Setup...".equals(command))
 		new PageSetupDialog(this).show();
-	else if ("Page Layout...".equals(command) || "Printer Margins...".equals(command))
+	else if ("Page Layout...".equals(command))
+		new PageLayoutDialog(this, false, true).show();
+	else if ("Printer Margins...".equals(command))
 		new PageLayoutDialog(this).show();
 	else if ("User Guide".equals(command))
 		showHelpFile("UserGuide.htm", "TicketBench User Guide");
