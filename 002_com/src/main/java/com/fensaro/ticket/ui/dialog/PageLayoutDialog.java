@@ -153,6 +153,9 @@ public void focusGained(FocusEvent event) {
  * addListeners, so the cast to nn holds past the mk branch.
  */
 public void focusLost(FocusEvent event) {
+	// The field that had the focus loses it once Cancel or the close box has disposed the dialog;
+	// that must not bring back the edit they undid.
+	if (!isShowing()) return;
 	if (event.getSource() instanceof mk) {
 		mk receivedField = (mk)event.getSource();
 		// The grid fields follow the same pattern, using the _ૅ() check.
