@@ -376,11 +376,11 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Exit".equals(command))
 		closeFrame();
 	else if ("Page Setup...".equals(command))
-		new PageSetupDialog(this, true).show();
+		new PageSetupDialog(this).show();
 	else if ("Page Layout...".equals(command))
-		new PageLayoutDialog(this, true, true).show();
+		new PageLayoutDialog(this, false, true).show();
 	else if ("Printer Margins...".equals(command))
-		new PageLayoutDialog(this, true, false).show();
+		new PageLayoutDialog(this).show();
 	else if ("User Guide".equals(command))
 		showHelpFile("UserGuide.htm", "TicketBench User Guide");
 	else if ("License".equals(command))

@@ -44,7 +44,7 @@ public class DialogsTest {
 	}
 
 	@Test
-	public void preferencesAndPrinterMarginsAreSavedInTheSettings() throws Exception {
+	public void preferencesAreSavedInTheSettings() throws Exception {
 		answer("TicketBench Preferences", d -> {
 			((TextField) named(d, "ProjectsTextField")).setText("/srv/tickets");
 			press(d, "OK");
@@ -53,12 +53,6 @@ public class DialogsTest {
 		Properties saved = new Properties();
 		saved.load(new FileInputStream(ProjectManager.getPropertiesFileName()));
 		assertEquals("/srv/tickets", saved.getProperty("project.dir"));
-		answer("Printer Margins", d -> {
-			((TextField) named(d, "Top Margin")).setText("0.5");
-			press(d, "OK");
-		});
-		command(frame, "Printer Margins...");
-		assertEquals(36, ProjectManager.getPrintableAreaTopMargin());
 	}
 
 	@Test

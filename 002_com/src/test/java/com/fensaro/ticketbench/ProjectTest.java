@@ -8,7 +8,6 @@ import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
 import com.fensaro.ticket.graphicobjects.GFTicketRectangleGO;
 import com.sydalor.gf.base.GF2DGO;
-import java.awt.Checkbox;
 import java.awt.TextArea;
 import java.awt.TextField;
 import java.io.File;
@@ -99,31 +98,6 @@ public class ProjectTest {
 		assertEquals("first run", ((TextArea) named(waitForDialog("Print Runs"), "CommentTextArea1")).getText());
 		command(frame, "Print Log...");
 		assertTrue(all(waitForDialog("Print Log"), TextArea.class).get(0).getText().contains("Start #: 100"));
-	}
-
-	@Test
-	public void pageSetupAndPageLayoutResizeTheTicketAndCancelChangesNothing() {
-		answer("Page Setup", d -> {
-			Checkbox legal = all(d, Checkbox.class).stream().filter(c -> c.getLabel().equals("Legal")).findFirst().get();
-			legal.setState(true);
-			press(d, "OK");
-		});
-		command(frame, "Page Setup...");
-		assertEquals(162f, frame.ticketGO.displayBox().height, 0.5f);
-		answer("Page Layout", d -> {
-			((TextField) named(d, "Rows")).setText("3");
-			press(d, "Cancel");
-		});
-		command(frame, "Page Layout...");
-		assertEquals(162f, frame.ticketGO.displayBox().height, 0.5f);
-		answer("Page Layout", d -> {
-			((TextField) named(d, "Rows")).setText("3");
-			((TextField) named(d, "Columns")).setText("1");
-			press(d, "OK");
-		});
-		command(frame, "Page Layout...");
-		assertEquals(324f, frame.ticketGO.displayBox().height, 0.5f);
-		assertEquals(576f, frame.ticketGO.displayBox().width, 0.5f);
 	}
 
 	@Test

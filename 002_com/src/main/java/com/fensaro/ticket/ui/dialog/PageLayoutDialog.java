@@ -153,6 +153,9 @@ public void focusGained(FocusEvent event) {
  * addListeners, so the cast to nn holds past the mk branch.
  */
 public void focusLost(FocusEvent event) {
+	// The field that had the focus loses it once Cancel or the close box has disposed the dialog;
+	// that must not bring back the edit they undid.
+	if (!isShowing()) return;
 	if (event.getSource() instanceof mk) {
 		mk receivedField = (mk)event.getSource();
 		// The grid fields follow the same pattern, using the _ૅ() check.
@@ -879,7 +882,8 @@ private Label getTicketsPerPageValueLabel() {
  * (10) in columns 0 and 2, and the orientation boxes under the buttons in column 10.
  */
 private void addPageLayoutComponents() {
-	setSize(600, 420);
+	// Wider than the printer margins: the orientation boxes widen the buttons column.
+	setSize(660, 420);
 	columnsLabel = newLabel("Label8", "Columns:");
 	rowsLabel = newLabel("Label9", "Rows:");
 	ticketsPerPageLabel = newLabel("TicketsPerPage", "Tickets/Page:");
