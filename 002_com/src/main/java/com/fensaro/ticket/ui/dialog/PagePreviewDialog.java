@@ -347,6 +347,8 @@ public void initialize() {
     setLayout(new BorderLayout(0,0));
     setBackground(PagePreviewDialog.BACKGROUND_COLOR);
 
+    // The first drawing numbers its cells as Refresh does, so the preview counter is on for it.
+    ProjectManager.setPreviewRunEnabled(true);
     buildLayout();
 
     afterLayout();
