@@ -366,7 +366,7 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Print...".equals(command)) {
 		// A run is recorded under the project's file, so the project must be saved first.
 		if (project.defined())
-			new PrintRunDialog(this, true).show();
+			new PrintRunDialog(this).show();
 		else
 			MessageBox.showAlert(this, "Please save this project before printing.");
 	} else if ("Print Runs...".equals(command))

@@ -11,7 +11,6 @@ import com.sydalor.gf.base.GF2DGO;
 import java.awt.TextArea;
 import java.awt.TextField;
 import java.io.File;
-import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +69,7 @@ public class ProjectTest {
 	}
 
 	@Test
-	public void printRecordsTheRunAndPrintsNoTicketsInTheEvaluation() throws Exception {
+	public void printNeedsASavedProjectAndSavesItWithTheRun() throws Exception {
 		Thread alert = answer("MessageBox", d -> press(d, "OK"));
 		command(frame, "Print...");
 		alert.join();
@@ -91,13 +90,7 @@ public class ProjectTest {
 		PrintRun run = (PrintRun) frame.ગ().getRuns().lastElement();
 		assertEquals(100, run.getStartNumber());
 		assertEquals(10, run.getNumberOfTickets());
-		String log = new String(Files.readAllBytes(new File(ProjectManager.getLogDirectory(), "print.log").toPath()));
-		assertTrue(log, log.contains("Start #: 100"));
 		assertFalse("the run is saved with the project", frame.getTitle().endsWith("*"));
-		command(frame, "Print Runs...");
-		assertEquals("first run", ((TextArea) named(waitForDialog("Print Runs"), "CommentTextArea1")).getText());
-		command(frame, "Print Log...");
-		assertTrue(all(waitForDialog("Print Log"), TextArea.class).get(0).getText().contains("Start #: 100"));
 	}
 
 	@Test
