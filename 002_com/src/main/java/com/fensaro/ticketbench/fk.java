@@ -76,6 +76,8 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
@@ -137,6 +139,7 @@ public fk() {
 	super("TicketBench");
 	// Set first: loading a project reads its objects through this reference.
 	Ӓ = this;
+	setIconImage(getToolkit().getImage(ProjectManager.getIconFileName()));
 	setLayout(new BorderLayout());
 	setBackground(Color.lightGray);
 	createDrawing();
@@ -149,10 +152,21 @@ public fk() {
 }
 
 public static void main(String[] args) {
+	// The framework keeps a hidden frame of its own, so the program ends when the window has closed.
+	launch().addWindowListener(new WindowAdapter() {
+		public void windowClosed(WindowEvent e) {
+			System.exit(0);
+		}
+	});
+}
+
+/** Builds the window and shows it once the user has read the evaluation notice. */
+static fk launch() {
 	fk frame = new fk();
 	// The evaluation notice shows at every start; it is modal, so the window waits for it.
 	new EvaluationDialog(frame).show();
 	frame.setVisible(true);
+	return frame;
 }
 
 /**

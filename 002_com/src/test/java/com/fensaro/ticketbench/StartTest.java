@@ -16,7 +16,7 @@ public class StartTest {
 
 	@Test
 	public void theEvaluationNoticeShowsFirstThenTheWindowWithAnEmptyTicket() {
-		new Thread(() -> fk.main(new String[0])).start();
+		new Thread(() -> fk.launch()).start();
 		Dialog notice = waitForDialog("Evaluation Version");
 		assertTrue(notice.isModal());
 		assertFalse("the window waits for the notice", fk.ઢ().isShowing());

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts TicketBench as its main does (user.dir in a temporary folder, so nothing is written into
+ * Starts TicketBench as its main does (fk.launch) (user.dir in a temporary folder, so nothing is written into
  * the checkout) and drives its window, tools and dialogs. Modal dialogs are answered from another
  * thread: {@link #answer}.
  */
@@ -37,12 +37,12 @@ public class TicketBenchFixture {
 		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
 	}
 
-	/** Runs fk.main, presses the evaluation notice's start button and returns the shown window. */
+	/** Runs fk.launch (main without its exit), presses the evaluation notice's start button and returns the shown window. */
 	public static fk start() {
 		closeAll();
 		// A preview closed by closeAll (not by its Close button) leaves preview numbering on.
 		com.fensaro.ticket.bo.ProjectManager.setPreviewRunEnabled(false);
-		new Thread(() -> fk.main(new String[0])).start();
+		new Thread(() -> fk.launch()).start();
 		press(waitForDialog("Evaluation Version"), "Evaluate TicketBench");
 		waitUntil(() -> fk.ઢ() != null && fk.ઢ().isShowing());
 		return fk.ઢ();
