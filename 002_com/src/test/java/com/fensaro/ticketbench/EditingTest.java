@@ -44,8 +44,7 @@ public class EditingTest {
 		List<GFGO> now = objects(frame);
 		assertEquals(type.getSimpleName(), before + 1, now.size());
 		GFGO go = now.get(now.size() - 1);
-		// The image tool's copy is a GFImageGO, as GFImageGO.copyForCreation makes it.
-		assertTrue(now.toString(), (type == GFTicketImageGO.class ? GFImageGO.class : type).isInstance(go));
+		assertTrue(now.toString(), type.isInstance(go));
 		return go;
 	}
 
