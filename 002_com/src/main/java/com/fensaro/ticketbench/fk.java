@@ -45,7 +45,6 @@ import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.base.event.GFDrawingMouseEvent;
 import com.sydalor.gf.base.geometry.GF2DRectangle;
 import com.sydalor.gf.go.GFAbstractPathGO;
-import com.sydalor.gf.go.GFTextGO;
 import com.sydalor.gf.go.event.GFCompositeGOAdapter;
 import com.sydalor.gf.go.event.GFCompositeGOChildEvent;
 import com.sydalor.gf.go.event.GFCompositeGOListener;
@@ -61,7 +60,6 @@ import com.sydalor.gf.go.GFToolPaletteGO;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.FileDialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
@@ -88,7 +86,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
@@ -344,6 +341,8 @@ public void actionPerformed(ActionEvent e) {
 		return;
 	}
 	String command = e.getActionCommand();
+	// The menus and the toolbar act on the selection, not on an object's own popup.
+	menuGO = null;
 	if ("Cut".equals(command))
 		ਲ();
 	else if ("Copy".equals(command))
@@ -457,19 +456,14 @@ public boolean isClipboardEmpty() {
 
 /** Cut: copies the objects to the clipboard and deletes them. */
 public void ਲ() {
-	ਟ();
-	ਵ();
+	List targets = editTargets();
+	copy(targets);
+	delete(targets);
 }
 
 /** Copy: the clipboard takes copies, so later edits of the objects do not change it. */
 public void ਟ() {
-	List targets = editTargets();
-	if (targets.isEmpty())
-		return;
-	clipboard = new Vector();
-	for (Iterator i = targets.iterator(); i.hasNext();)
-		clipboard.addElement(((GFGO) i.next()).copyForCreation());
-	pasteButton.setEnabled(true);
+	copy(editTargets());
 }
 
 /** Paste: adds copies of the clipboard's objects, which stays as it is for the next paste. */
@@ -495,13 +489,7 @@ public void ਖ() {
 
 /** Delete: removes the objects from the ticket. */
 public void ਵ() {
-	List targets = editTargets();
-	if (targets.isEmpty())
-		return;
-	manager.unselectAll();
-	manager.removeAll(targets);
-	menuGO = null;
-	manager.redraw();
+	delete(editTargets());
 }
 
 /** Remembers the object whose popup menu is open. */
@@ -626,12 +614,32 @@ public void closeFrame() {
  * editing
  */
 
-/** The selected objects, or else the object whose popup menu is open. */
+/** The object whose popup menu is open, else the selected objects. */
 protected List editTargets() {
-	List targets = new ArrayList(manager.getSelectedGOs());
-	if (targets.isEmpty() && menuGO != null && manager.getActiveLayer().getChildren().contains(menuGO))
+	List targets = new ArrayList();
+	if (menuGO != null && manager.getActiveLayer().getChildren().contains(menuGO))
 		targets.add(menuGO);
+	else
+		targets.addAll(manager.getSelectedGOs());
+	menuGO = null;
 	return targets;
+}
+
+protected void copy(List targets) {
+	if (targets.isEmpty())
+		return;
+	clipboard = new Vector();
+	for (Iterator i = targets.iterator(); i.hasNext();)
+		clipboard.addElement(((GFGO) i.next()).copyForCreation());
+	pasteButton.setEnabled(true);
+}
+
+protected void delete(List targets) {
+	if (targets.isEmpty())
+		return;
+	manager.unselectAll();
+	manager.removeAll(targets);
+	manager.redraw();
 }
 
 protected void selectAll() {

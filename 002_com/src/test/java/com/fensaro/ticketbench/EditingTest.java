@@ -156,22 +156,25 @@ public class EditingTest {
 	@Test
 	public void theNumberPopupCutsCopiesPastesAndDeletesTheNumber() {
 		GFGO number = create(GFTicketNumberGO.class, 120, 20, 120, 20);
+		GFGO rect = rectangle();
+		// The popup acts on its own object, not on the selection.
+		select(130, 70);
 		PopupMenu menu = number.triggerNeedsMenuEvent(new GFDrawingMouseEvent(frame.manager,
 			new MouseEvent(frame.canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 0, 0, 1, true)));
 		assertEquals("Edit Ticket Number", menu.getItem(0).getLabel());
 		assertFalse("nothing to paste", item(menu, "Paste").isEnabled());
 		fire(item(menu, "Cut"));
-		assertTrue(objects(frame).isEmpty());
+		assertEquals(Collections.singletonList(rect), objects(frame));
 		assertFalse(frame.isClipboardEmpty());
 		fire(item(menu, "Paste"));
-		GFGO pasted = objects(frame).get(0);
+		GFGO pasted = objects(frame).get(1);
 		assertTrue(pasted instanceof GFTicketNumberGO);
 		menu = pasted.triggerNeedsMenuEvent(new GFDrawingMouseEvent(frame.manager,
 			new MouseEvent(frame.canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 0, 0, 1, true)));
 		assertTrue(item(menu, "Paste").isEnabled());
 		fire(item(menu, "Copy"));
 		fire(item(menu, "Delete"));
-		assertTrue(objects(frame).isEmpty());
+		assertEquals(Collections.singletonList(rect), objects(frame));
 	}
 
 	MenuItem item(java.awt.Menu menu, String label) {
