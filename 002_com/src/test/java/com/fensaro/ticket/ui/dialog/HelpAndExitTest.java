@@ -1,0 +1,80 @@
+package com.fensaro.ticket.ui.dialog;
+
+import static com.fensaro.ticket.ui.dialog.PrintDialogsTest.message;
+import static com.fensaro.ticketbench.TicketBenchFixture.*;
+import static org.junit.Assert.*;
+
+import com.fensaro.ticket.bo.ProjectManager;
+import com.fensaro.ticketbench.fk;
+import java.awt.Dialog;
+import java.awt.TextArea;
+import java.io.File;
+import java.io.FileWriter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** System Properties, the help files and Exit. */
+public class HelpAndExitTest {
+	fk frame;
+
+	@Before
+	public void setUp() {
+		frame = start();
+	}
+
+	@After
+	public void tearDown() {
+		closeAll();
+	}
+
+	static String text(Dialog d) {
+		return all(d, TextArea.class).get(0).getText();
+	}
+
+	@Test
+	public void systemPropertiesAndTheHelpFilesShow() throws Exception {
+		command(frame, "System Properties");
+		Dialog d = waitForDialog("TicketBench System Properties");
+		assertTrue(text(d).contains("java.version=" + System.getProperty("java.version")));
+		press(d, "Close");
+		assertFalse(d.isShowing());
+		// The installer puts the help files in the help directory.
+		String[][] help = {{"User Guide", "UserGuide.htm", "User Guide"}, {"License", "license.txt", "License"},
+			{"Order Form", "ordrform.txt", "Order"}};
+		for (String[] h : help) {
+			try (FileWriter out = new FileWriter(new File(ProjectManager.getHelpDirectory(), h[1]))) {
+				out.write("The " + h[1] + " text\n");
+			}
+			String[] shown = new String[1];
+			Thread answer = answer(h[2], v -> {
+				shown[0] = text(v);
+				v.dispose();
+			});
+			command(frame, h[0]);
+			answer.join(5000);
+			assertEquals("The " + h[1] + " text\n", shown[0]);
+		}
+	}
+
+	@Test
+	public void exitOffersToSaveAChangedProject() throws Exception {
+		frame.ગ().setSubject("changed");
+		String[] asked = new String[1];
+		Thread answer = answer("TicketBench", box -> {
+			asked[0] = message(box);
+			press(box, "Cancel");
+		});
+		command(frame, "Exit");
+		answer.join(5000);
+		assertEquals("Save the changes to Unnamed Project?", asked[0]);
+		assertTrue("Cancel keeps the window", frame.isDisplayable());
+		ProjectManager.setPrintableAreaBottomMargin(20);
+		answer = answer("TicketBench", box -> press(box, "No"));
+		command(frame, "Exit");
+		answer.join(5000);
+		assertFalse(frame.isDisplayable());
+		assertEquals("the settings are saved", "20.", ProjectManager.loadProperties().getProperty("printer.bottom"));
+		ProjectManager.setPrintableAreaBottomMargin(18);
+	}
+}
