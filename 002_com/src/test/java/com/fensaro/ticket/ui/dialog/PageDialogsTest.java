@@ -12,7 +12,6 @@ import java.awt.Checkbox;
 import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Label;
-import java.awt.TextField;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import org.junit.After;
@@ -110,12 +109,10 @@ public class PageDialogsTest {
 		command(frame, "Page Layout...");
 		PageLayoutDialog again = (PageLayoutDialog) waitForDialog("Page Layout");
 		type(again, "Rows", "3");
-		TextField columns = again.getColumnsField();
-		columns.requestFocus();
-		waitUntil(columns::hasFocus);
-		columns.setText("5");
+		again.getColumnsField().setText("5");
 		again.windowClosing(new WindowEvent(again, WindowEvent.WINDOW_CLOSING));
-		sleep(500);
+		// The field loses the focus as the dialog goes.
+		type(again, "Columns", "5");
 		assertFalse(again.isShowing());
 		assertEquals(2, page.getColumns());
 		assertEquals(6, page.getRows());
