@@ -14,6 +14,7 @@ import com.sellerex.util.messagebox.MessagePanel;
 import com.sydalor.gf.base.GFCompositeGO;
 import java.awt.Button;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.List;
 import java.awt.TextArea;
@@ -88,13 +89,14 @@ public class PrintDialogsTest {
 
 	@Test
 	public void previewTilesThePageWithNumberedTicketsAndPrintsOnlyASavedProject() throws Exception {
-		command(frame, "Print Preview...");
+		// On the event thread, as the menu does: the preview's window events take turns with it.
+		EventQueue.invokeAndWait(() -> command(frame, "Print Preview..."));
 		PagePreviewDialog preview = (PagePreviewDialog) waitForDialog("Print Preview - Project: Unnamed Project");
 		java.util.List<String> expected = new ArrayList<>();
 		for (int i = 1; i <= 12; i++)
 			expected.add(String.format("%04d", i));
 		assertEquals(expected, numbers(preview.getGraphicView().getDrawing()));
-		press(preview, "Refresh");
+		EventQueue.invokeAndWait(() -> press(preview, "Refresh"));
 		assertEquals(expected, numbers(preview.getGraphicView().getDrawing()));
 		String[] alert = new String[1];
 		Thread answer = answer("Alert", box -> {
