@@ -40,6 +40,8 @@ public class TicketBenchFixture {
 	/** Runs fk.main, presses the evaluation notice's start button and returns the shown window. */
 	public static fk start() {
 		closeAll();
+		// A preview closed by closeAll (not by its Close button) leaves preview numbering on.
+		com.fensaro.ticket.bo.ProjectManager.setPreviewRunEnabled(false);
 		new Thread(() -> fk.main(new String[0])).start();
 		press(waitForDialog("Evaluation Version"), "Evaluate TicketBench");
 		waitUntil(() -> fk.ઢ() != null && fk.ઢ().isShowing());
@@ -67,12 +69,13 @@ public class TicketBenchFixture {
 		}
 	}
 
-	/** The showing dialog whose title contains the text. */
+	/** The showing dialog whose title contains the text, or of the class of that simple name. */
 	public static Dialog waitForDialog(String title) {
 		Dialog[] found = new Dialog[1];
 		waitUntil(() -> {
 			for (Window w : Window.getWindows())
-				if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle() != null && ((Dialog) w).getTitle().contains(title))
+				if (w instanceof Dialog && w.isShowing() && (w.getClass().getSimpleName().equals(title)
+						|| ((Dialog) w).getTitle() != null && ((Dialog) w).getTitle().contains(title)))
 					found[0] = (Dialog) w;
 			return found[0] != null;
 		});
@@ -84,6 +87,16 @@ public class TicketBenchFixture {
 		Thread t = new Thread(() -> answer.accept(waitForDialog(title)));
 		t.start();
 		return t;
+	}
+
+	/** Answers the file dialog of that title with the file name (in the dialog's directory). */
+	public static Thread chooseFile(String title, String name) {
+		return answer(title, d -> {
+			sleep(500);
+			((java.awt.FileDialog) d).setFile(name);
+			sleep(200);
+			d.setVisible(false);
+		});
 	}
 
 	public static <T extends Component> List<T> all(Container c, Class<T> type) {
