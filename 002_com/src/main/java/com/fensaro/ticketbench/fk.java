@@ -45,7 +45,6 @@ import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.base.event.GFDrawingMouseEvent;
 import com.sydalor.gf.base.geometry.GF2DRectangle;
 import com.sydalor.gf.go.GFAbstractPathGO;
-import com.sydalor.gf.go.GFTextGO;
 import com.sydalor.gf.go.event.GFCompositeGOAdapter;
 import com.sydalor.gf.go.event.GFCompositeGOChildEvent;
 import com.sydalor.gf.go.event.GFCompositeGOListener;
@@ -61,7 +60,6 @@ import com.sydalor.gf.go.GFToolPaletteGO;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.FileDialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
@@ -76,6 +74,8 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
@@ -86,7 +86,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
@@ -137,6 +136,7 @@ public fk() {
 	super("TicketBench");
 	// Set first: loading a project reads its objects through this reference.
 	Ӓ = this;
+	setIconImage(getToolkit().getImage(ProjectManager.getIconFileName()));
 	setLayout(new BorderLayout());
 	setBackground(Color.lightGray);
 	createDrawing();
@@ -149,10 +149,21 @@ public fk() {
 }
 
 public static void main(String[] args) {
+	// The framework keeps a hidden frame of its own, so the program ends when the window has closed.
+	launch().addWindowListener(new WindowAdapter() {
+		public void windowClosed(WindowEvent e) {
+			System.exit(0);
+		}
+	});
+}
+
+/** Builds the window and shows it once the user has read the evaluation notice. */
+static fk launch() {
 	fk frame = new fk();
 	// The evaluation notice shows at every start; it is modal, so the window waits for it.
 	new EvaluationDialog(frame).show();
 	frame.setVisible(true);
+	return frame;
 }
 
 /**
@@ -172,6 +183,9 @@ protected void createDrawing() {
 	constraint = new GOTicketRectangleConstraint(new GF2DRectangle(0f, 0f, 0f, 0f));
 	layerListener = new GFCompositeGOAdapter() {
 		public void goAdded(GFCompositeGOChildEvent event) {
+			// A moved or reshaped object changes the ticket too.
+			if (event.getChildGO() instanceof GF2DGO)
+				((GF2DGO) event.getChildGO()).addLocationListener(new FrameLocationListener(fk.this));
 			ઊ();
 		}
 		public void goRemoved(GFCompositeGOChildEvent event) {
@@ -327,6 +341,8 @@ public void actionPerformed(ActionEvent e) {
 		return;
 	}
 	String command = e.getActionCommand();
+	// The menus and the toolbar act on the selection, not on an object's own popup.
+	menuGO = null;
 	if ("Cut".equals(command))
 		ਲ();
 	else if ("Copy".equals(command))
@@ -363,7 +379,7 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Print...".equals(command)) {
 		// A run is recorded under the project's file, so the project must be saved first.
 		if (project.defined())
-			new PrintRunDialog(this, true).show();
+			new PrintRunDialog(this).show();
 		else
 			MessageBox.showAlert(this, "Please save this project before printing.");
 	} else if ("Print Runs...".equals(command))
@@ -373,11 +389,11 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Exit".equals(command))
 		closeFrame();
 	else if ("Page Setup...".equals(command))
-		new PageSetupDialog(this, true).show();
+		new PageSetupDialog(this).show();
 	else if ("Page Layout...".equals(command))
-		new PageLayoutDialog(this, true, true).show();
+		new PageLayoutDialog(this, false, true).show();
 	else if ("Printer Margins...".equals(command))
-		new PageLayoutDialog(this, true, false).show();
+		new PageLayoutDialog(this).show();
 	else if ("User Guide".equals(command))
 		showHelpFile("UserGuide.htm", "TicketBench User Guide");
 	else if ("License".equals(command))
@@ -440,19 +456,14 @@ public boolean isClipboardEmpty() {
 
 /** Cut: copies the objects to the clipboard and deletes them. */
 public void ਲ() {
-	ਟ();
-	ਵ();
+	List targets = editTargets();
+	copy(targets);
+	delete(targets);
 }
 
 /** Copy: the clipboard takes copies, so later edits of the objects do not change it. */
 public void ਟ() {
-	List targets = editTargets();
-	if (targets.isEmpty())
-		return;
-	clipboard = new Vector();
-	for (Iterator i = targets.iterator(); i.hasNext();)
-		clipboard.addElement(((GFGO) i.next()).copyForCreation());
-	pasteButton.setEnabled(true);
+	copy(editTargets());
 }
 
 /** Paste: adds copies of the clipboard's objects, which stays as it is for the next paste. */
@@ -462,10 +473,8 @@ public void ਖ() {
 	Vector pasted = new Vector();
 	for (int i = 0; i < clipboard.size(); i++) {
 		GFGO go = ((GFGO) clipboard.elementAt(i)).copyForCreation();
-		if (go instanceof GF2DGO) {
-			((GF2DGO) go).addLocationListener(new FrameLocationListener(this));
+		if (go instanceof GF2DGO)
 			((GF2DGO) go).addLocationListener(constraint);
-		}
 		if (go instanceof GFTicketNumberGO)
 			go.addSelectionListener(new GFTicketNumberGOSelectionAdapter(this));
 		else if (go instanceof GFTicketTextGO)
@@ -480,13 +489,7 @@ public void ਖ() {
 
 /** Delete: removes the objects from the ticket. */
 public void ਵ() {
-	List targets = editTargets();
-	if (targets.isEmpty())
-		return;
-	manager.unselectAll();
-	manager.removeAll(targets);
-	menuGO = null;
-	manager.redraw();
+	delete(editTargets());
 }
 
 /** Remembers the object whose popup menu is open. */
@@ -611,12 +614,32 @@ public void closeFrame() {
  * editing
  */
 
-/** The selected objects, or else the object whose popup menu is open. */
+/** The object whose popup menu is open, else the selected objects. */
 protected List editTargets() {
-	List targets = new ArrayList(manager.getSelectedGOs());
-	if (targets.isEmpty() && menuGO != null && manager.getActiveLayer().getChildren().contains(menuGO))
+	List targets = new ArrayList();
+	if (menuGO != null && manager.getActiveLayer().getChildren().contains(menuGO))
 		targets.add(menuGO);
+	else
+		targets.addAll(manager.getSelectedGOs());
+	menuGO = null;
 	return targets;
+}
+
+protected void copy(List targets) {
+	if (targets.isEmpty())
+		return;
+	clipboard = new Vector();
+	for (Iterator i = targets.iterator(); i.hasNext();)
+		clipboard.addElement(((GFGO) i.next()).copyForCreation());
+	pasteButton.setEnabled(true);
+}
+
+protected void delete(List targets) {
+	if (targets.isEmpty())
+		return;
+	manager.unselectAll();
+	manager.removeAll(targets);
+	manager.redraw();
 }
 
 protected void selectAll() {

@@ -44,8 +44,7 @@ public class EditingTest {
 		List<GFGO> now = objects(frame);
 		assertEquals(type.getSimpleName(), before + 1, now.size());
 		GFGO go = now.get(now.size() - 1);
-		// The image tool's copy is a GFImageGO, as GFImageGO.copyForCreation makes it.
-		assertTrue(now.toString(), (type == GFTicketImageGO.class ? GFImageGO.class : type).isInstance(go));
+		assertTrue(now.toString(), type.isInstance(go));
 		return go;
 	}
 
@@ -59,12 +58,7 @@ public class EditingTest {
 		create(GFTicketEllipseGO.class, 210, 50, 250, 90);
 		File gif = new File(ProjectManager.getImageDirectory(), "logo.gif");
 		ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_BYTE_INDEXED), "gif", gif);
-		Thread chooser = answer("Open an image", d -> {
-			sleep(500);
-			((java.awt.FileDialog) d).setFile("logo.gif");
-			sleep(200);
-			d.setVisible(false);
-		});
+		Thread chooser = chooseFile("Open an image", "logo.gif");
 		GFGO image = create(GFTicketImageGO.class, 20, 90, 50, 110);
 		chooser.join(1000);
 		assertFalse("the file dialog was answered", chooser.isAlive());
@@ -162,22 +156,25 @@ public class EditingTest {
 	@Test
 	public void theNumberPopupCutsCopiesPastesAndDeletesTheNumber() {
 		GFGO number = create(GFTicketNumberGO.class, 120, 20, 120, 20);
+		GFGO rect = rectangle();
+		// The popup acts on its own object, not on the selection.
+		select(130, 70);
 		PopupMenu menu = number.triggerNeedsMenuEvent(new GFDrawingMouseEvent(frame.manager,
 			new MouseEvent(frame.canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 0, 0, 1, true)));
 		assertEquals("Edit Ticket Number", menu.getItem(0).getLabel());
 		assertFalse("nothing to paste", item(menu, "Paste").isEnabled());
 		fire(item(menu, "Cut"));
-		assertTrue(objects(frame).isEmpty());
+		assertEquals(Collections.singletonList(rect), objects(frame));
 		assertFalse(frame.isClipboardEmpty());
 		fire(item(menu, "Paste"));
-		GFGO pasted = objects(frame).get(0);
+		GFGO pasted = objects(frame).get(1);
 		assertTrue(pasted instanceof GFTicketNumberGO);
 		menu = pasted.triggerNeedsMenuEvent(new GFDrawingMouseEvent(frame.manager,
 			new MouseEvent(frame.canvas, MouseEvent.MOUSE_PRESSED, 0, 0, 0, 0, 1, true)));
 		assertTrue(item(menu, "Paste").isEnabled());
 		fire(item(menu, "Copy"));
 		fire(item(menu, "Delete"));
-		assertTrue(objects(frame).isEmpty());
+		assertEquals(Collections.singletonList(rect), objects(frame));
 	}
 
 	MenuItem item(java.awt.Menu menu, String label) {
