@@ -485,8 +485,7 @@ protected URL getImageURL()  {
 	URL imageURL;
 
 	try {
-		imageURL = OSIExampleJApplet.normalizeURL(getImagePath());
-		imageURL = new URL(getDocumentBase(), imageURL.toString());
+		imageURL = new URL(getDocumentBase(), getImagePath());
 	} catch (MalformedURLException ex) {
 		System.out.println(ex);
 		imageURL = getDocumentBase();
