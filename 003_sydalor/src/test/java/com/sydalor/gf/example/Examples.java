@@ -18,9 +18,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Point;
+import java.awt.Scrollbar;
 import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +31,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 
 /**
  * Starts an example program as its main does, drives it through its own controls and tools, and
@@ -62,13 +67,13 @@ public class Examples {
 			if (t.getName().equals("Example Post-Initializer")) t.join(10000);
 		idle();
 		for (Window w : Window.getWindows()) {
-			T found = find(w, type);
-			if (found != null) return found;
+			T found = w.isDisplayable() ? find(w, type) : null;
+			if (found != null && found.getClass() == type) return found;
 		}
 		throw new AssertionError("no window shows " + type.getName());
 	}
 
-	static <T> T find(Component c, Class<T> type) {
+	public static <T> T find(Component c, Class<T> type) {
 		if (type.isInstance(c)) return type.cast(c);
 		if (c instanceof Container)
 			for (Component child : ((Container) c).getComponents()) {
@@ -116,9 +121,29 @@ public class Examples {
 		idle();
 	}
 
-	/** Presses a button, toggles a checkbox or commits a text field, as the user does. */
+	/** Finds the button or checkbox with this label. */
+	public static Component control(Container c, String label) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof Button && ((Button) k).getLabel().equals(label)
+					|| k instanceof Checkbox && ((Checkbox) k).getLabel().equals(label)
+					|| k instanceof AbstractButton && ((AbstractButton) k).getText().equals(label))
+				return k;
+			Component found = k instanceof Container ? control((Container) k, label) : null;
+			if (found != null) return found;
+		}
+		return null;
+	}
+
+	/** Presses a button, toggles a checkbox, commits a text field or moves a scrollbar, as the user does. */
 	public static void use(Component c) throws Exception {
-		if (c instanceof Checkbox) {
+		if (c instanceof AbstractButton) {
+			EventQueue.invokeAndWait(() -> ((AbstractButton) c).doClick());
+		} else if (c instanceof JTextField) {
+			EventQueue.invokeAndWait(() -> ((JTextField) c).postActionEvent());
+		} else if (c instanceof Scrollbar) {
+			Scrollbar bar = (Scrollbar) c;
+			dispatch(c, new AdjustmentEvent(bar, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, bar.getValue()));
+		} else if (c instanceof Checkbox) {
 			Checkbox box = (Checkbox) c;
 			box.setState(!box.getState());
 			dispatch(c, new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, box.getLabel(),
@@ -127,6 +152,7 @@ public class Examples {
 			String command = c instanceof Button ? ((Button) c).getLabel() : ((TextField) c).getText();
 			dispatch(c, new ActionEvent(c, ActionEvent.ACTION_PERFORMED, command));
 		}
+		idle();
 	}
 
 	/** Picks the first palette tool that matches, as a click on its palette button does. */
@@ -143,10 +169,15 @@ public class Examples {
 	}
 
 	static void mouse(GFDrawingManager m, int id, float x, float y, int mods, int clicks) throws Exception {
+		mouse(m, id, x, y, mods, clicks, false);
+	}
+
+	static void mouse(GFDrawingManager m, int id, float x, float y, int mods, int clicks, boolean popup) throws Exception {
 		Component c = m.getCanvas();
 		Point v = m.worldToView(new GF2DPoint(x, y));
 		Point p = m.getCanvas().contentToCanvas(v.x, v.y);
-		dispatch(c, new MouseEvent(c, id, System.currentTimeMillis(), mods, p.x, p.y, clicks, false));
+		dispatch(c, new MouseEvent(c, id, System.currentTimeMillis(), mods, p.x, p.y, clicks, popup,
+				popup ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1));
 		if (c instanceof GFQueuedDrawingCanvas) {
 			// Its own thread takes the events from its queue: wait until it has handled them all.
 			java.util.Vector<?> queue = field(c, "eventQueue");
@@ -162,6 +193,12 @@ public class Examples {
 		mouse(m, MouseEvent.MOUSE_PRESSED, x, y, MouseEvent.BUTTON1_DOWN_MASK, 1);
 		mouse(m, MouseEvent.MOUSE_RELEASED, x, y, 0, 1);
 		mouse(m, MouseEvent.MOUSE_CLICKED, x, y, 0, 1);
+	}
+
+	/** Right-clicks the drawing at a world point. */
+	public static void popup(GFDrawingManager m, float x, float y) throws Exception {
+		mouse(m, MouseEvent.MOUSE_PRESSED, x, y, MouseEvent.BUTTON3_DOWN_MASK, 1, true);
+		mouse(m, MouseEvent.MOUSE_RELEASED, x, y, 0, 1, false);
 	}
 
 	/** Drags with the current tool from one world point to another. */
