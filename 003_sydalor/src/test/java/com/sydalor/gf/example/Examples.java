@@ -203,6 +203,7 @@ public class Examples {
 
 	/** Drags with the current tool from one world point to another. */
 	public static void drag(GFDrawingManager m, float x1, float y1, float x2, float y2) throws Exception {
+		mouse(m, MouseEvent.MOUSE_MOVED, x1, y1, 0, 0);
 		mouse(m, MouseEvent.MOUSE_PRESSED, x1, y1, MouseEvent.BUTTON1_DOWN_MASK, 1);
 		mouse(m, MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, MouseEvent.BUTTON1_DOWN_MASK, 0);
 		mouse(m, MouseEvent.MOUSE_DRAGGED, x2, y2, MouseEvent.BUTTON1_DOWN_MASK, 0);

@@ -108,7 +108,8 @@ public class HowTosTest {
 		GFDrawingManager m = h.getManager();
 		GFCompositeGO composite = (GFCompositeGO) last(m);
 		assertEquals(6, composite.getChildren().size());
-		click(m, 60, 60);
+		pick(h, SELECTION);
+		click(m, 100, 100);
 		drag(m, 290, 170, 390, 230);
 		assertEquals(new GF2DRectangle(50, 50, 340, 180).toString(), composite.displayBox().toString());
 		GF2DGO right = (GF2DGO) composite.getChildren().get(1);
@@ -145,7 +146,7 @@ public class HowTosTest {
 		create(h, GFRectangleGO.class, 200, 20, 280, 80);
 		pick(h, CONNECTION);
 		drag(m, 100, 50, 200, 50);
-		assertEquals(Color.orange, ((GFAbstractPathGO) last(m)).getLineColor());
+		assertEquals(Color.orange, ((GFAbstractPathGO) m.getContents().select(go -> go instanceof GFLineGO).elementAt(0)).getLineColor());
 	}
 
 	@Test
@@ -155,7 +156,7 @@ public class HowTosTest {
 		pick(h, CONNECTION);
 		drag(m, 80, 60, 300, 200);
 		assertEquals(3, m.getContents().size());
-		assertTrue(String.valueOf(m.getContents().elementAt(0).getMetaObject()).startsWith("GFEllipseGO #"));
+		assertEquals(2, m.getContents().select(go -> String.valueOf(((GFGO) go).getMetaObject()).startsWith("GFEllipseGO #")).size());
 	}
 
 	@Test
