@@ -63,10 +63,9 @@ public void setBorder(OSIBorderPolicy newBorder)
 }
 public OSIBorderPolicy getBorder()
 {
-    synchronized (syncLock)
-    {
-	return border;
-    }
+    // Read without syncLock: a panel's first paint under Swing calls this while holding the AWT
+    // tree lock, which a thread repairing damage under syncLock may be waiting for.
+    return border;
 }
 /**
  * Callers must hold syncLock. It is also called from the constructor, where bounds is still
