@@ -258,6 +258,7 @@ public class HowTosTest {
 	@Test
 	public void printTestOffersItsPrintButtons() throws Exception {
 		PrintTest h = start(PrintTest.class);
+		assertEquals(3, h.getManager().getContents().size());
 		assertNotNull(control(h, "Print Visible Area"));
 		assertNotNull(control(h, "Print Drawing"));
 		assertNotNull(control(h, "Print Scaled To Fit"));
