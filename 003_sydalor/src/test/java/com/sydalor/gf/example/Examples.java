@@ -96,8 +96,10 @@ public class Examples {
 		});
 		String s = printed.toString();
 		printed.reset();
+		String errors = thrown.toString();
+		thrown.clear();
 		assertFalse(s, s.contains("Error loading") || s.contains("not found"));
-		assertEquals("[]", thrown.toString());
+		assertEquals("[]", errors);
 	}
 
 	public static void idle() throws Exception {
