@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** System Properties, the help files and Exit. */
+/** The help files and Exit's Cancel (ticketbench.DialogsTest and ProjectTest hold the rest). */
 public class HelpAndExitTest {
 	fk frame;
 
@@ -33,15 +33,9 @@ public class HelpAndExitTest {
 	}
 
 	@Test
-	public void systemPropertiesAndTheHelpFilesShow() throws Exception {
-		command(frame, "System Properties");
-		Dialog d = waitForDialog("TicketBench System Properties");
-		assertTrue(text(d).contains("java.version=" + System.getProperty("java.version")));
-		press(d, "Close");
-		assertFalse(d.isShowing());
+	public void theUserGuideAndTheOrderFormShow() throws Exception {
 		// The installer puts the help files in the help directory.
-		String[][] help = {{"User Guide", "UserGuide.htm", "User Guide"}, {"License", "license.txt", "License"},
-			{"Order Form", "ordrform.txt", "Order"}};
+		String[][] help = {{"User Guide", "UserGuide.htm", "User Guide"}, {"Order Form", "ordrform.txt", "Order"}};
 		for (String[] h : help) {
 			try (FileWriter out = new FileWriter(new File(ProjectManager.getHelpDirectory(), h[1]))) {
 				out.write("The " + h[1] + " text\n");
@@ -58,7 +52,7 @@ public class HelpAndExitTest {
 	}
 
 	@Test
-	public void exitOffersToSaveAChangedProject() throws Exception {
+	public void cancelInExitsSaveOfferKeepsTheWindow() throws Exception {
 		frame.ગ().setSubject("changed");
 		String[] asked = new String[1];
 		Thread answer = answer("TicketBench", box -> {
@@ -69,12 +63,5 @@ public class HelpAndExitTest {
 		answer.join(5000);
 		assertEquals("Save the changes to Unnamed Project?", asked[0]);
 		assertTrue("Cancel keeps the window", frame.isDisplayable());
-		ProjectManager.setPrintableAreaBottomMargin(20);
-		answer = answer("TicketBench", box -> press(box, "No"));
-		command(frame, "Exit");
-		answer.join(5000);
-		assertFalse(frame.isDisplayable());
-		assertEquals("the settings are saved", "20.", ProjectManager.loadProperties().getProperty("printer.bottom"));
-		ProjectManager.setPrintableAreaBottomMargin(18);
 	}
 }

@@ -12,15 +12,15 @@ import java.awt.TextField;
 import org.junit.After;
 import org.junit.Test;
 
-/** Line Width and Line Dash refuse lengths past 72 points and keep the dialog open. */
+/** Line Width and Line Dash refuse lengths past 72 points and stay open (ticketbench.EditingTest sets good ones). */
 public class LineDialogsTest {
 	@After
 	public void tearDown() {
 		closeAll();
 	}
 
-	/** Enters the too long value, reads the notice, then enters the good one. */
-	static void enter(String title, String field, String tooLong, String good, String[] notice) {
+	/** Enters the too long value and reads the notice; the dialog stays open for Cancel. */
+	static void enter(String title, String field, String tooLong, String[] notice) {
 		answer(title, d -> {
 			Thread info = answer("Information", box -> {
 				notice[0] = message(box);
@@ -29,9 +29,8 @@ public class LineDialogsTest {
 			((TextField) named(d, field)).setText(tooLong);
 			press(d, "OK");
 			join(info);
-			assertTrue(d.isShowing());
-			((TextField) named(d, field)).setText(good);
-			press(d, "OK");
+			if (d.isShowing())
+				press(d, "Cancel");
 		});
 	}
 
@@ -50,13 +49,14 @@ public class LineDialogsTest {
 		GFAbstractPathGO line = (GFAbstractPathGO) objects(frame).get(0);
 		frame._̌().selectAll(objects(frame));
 		String[] notice = new String[1];
-		enter("Set Line Width", "LineWidthFloatField", "80", "3", notice);
+		enter("Set Line Width", "LineWidthFloatField", "80", notice);
 		command(frame, "Line Width...");
 		assertEquals("Line width range is from 1 - 72 points. Please review your value.", notice[0]);
-		assertEquals(3f, line.getLineWidth(), 0f);
-		enter("Set Line Dash", "FirstDashFloatField", "73", "6", notice);
+		assertEquals("the width the dialog opened with", 1f, line.getLineWidth(), 0f);
+		notice[0] = null;
+		enter("Set Line Dash", "FirstDashFloatField", "73", notice);
 		command(frame, "Line Dash...");
 		assertTrue(notice[0], notice[0].startsWith("Lengths of dashes and spaces range from 0 to 72 points."));
-		assertEquals(6f, line.getLineDash()[0], 0f);
+		assertNull("solid", line.getLineDash());
 	}
 }

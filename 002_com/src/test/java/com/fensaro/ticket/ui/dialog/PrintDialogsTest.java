@@ -1,13 +1,9 @@
 package com.fensaro.ticket.ui.dialog;
 
-import static com.fensaro.ticket.ui.dialog.Steps.*;
 import static com.fensaro.ticketbench.TicketBenchFixture.*;
 import static org.junit.Assert.*;
 
-import com.fensaro.ticket.bo.PrintRun;
-import com.fensaro.ticket.bo.Project;
 import com.fensaro.ticket.bo.ProjectManager;
-import com.fensaro.ticket.bo.RunLog;
 import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
 import com.fensaro.ticketbench.fk;
 import com.sellerex.util.messagebox.MessagePanel;
@@ -15,9 +11,6 @@ import com.sydalor.gf.base.GFCompositeGO;
 import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.EventQueue;
-import java.awt.FileDialog;
-import java.awt.List;
-import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
@@ -27,7 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Print Preview, Print, Print Runs and Print Log, opened from the File menu. */
+/** Print Preview and Print's refusal of no tickets (ticketbench.ProjectTest holds a print run). */
 public class PrintDialogsTest {
 	fk frame;
 
@@ -37,20 +30,6 @@ public class PrintDialogsTest {
 		// A ticket with a number.
 		useTool(frame, GFTicketNumberGO.class);
 		drag(frame, 20, 20, 20, 20);
-	}
-
-	/** Saves the project as the named file of the projects directory, which the installer makes. */
-	static void saveAs(fk frame, String name) throws Exception {
-		new java.io.File(ProjectManager.getProjectDirectory()).mkdirs();
-		Thread chooser = answer("Save the TicketBench project", d -> {
-			sleep(300);
-			((FileDialog) d).setFile(name);
-			sleep(200);
-			d.setVisible(false);
-		});
-		command(frame, "Save As...");
-		chooser.join(5000);
-		assertTrue(frame.ગ().defined());
 	}
 
 	static void typeText(Dialog d, String field, String text) {
@@ -106,7 +85,8 @@ public class PrintDialogsTest {
 		press(preview, "Print");
 		answer.join(5000);
 		assertEquals("Please save this project before printing.", alert[0]);
-		saveAs(frame, "preview.tbp");
+		new java.io.File(ProjectManager.getProjectDirectory()).mkdirs();
+		ProjectDialogsTest.saveAs(frame, "preview.tbp");
 		press(preview, "Print");
 		waitForDialog("Ticket Printing - Project: preview.tbp");
 		press(preview, "Close");
@@ -114,39 +94,22 @@ public class PrintDialogsTest {
 	}
 
 	@Test
-	public void printRecordsTheRunInTheProjectAndTheLogButPrintsNoTicket() throws Exception {
-		saveAs(frame, "runs.tbp");
-		Project project = frame.ગ();
-		command(frame, "Print...");
-		Dialog d = waitForDialog("Ticket Printing - Project: runs.tbp");
-		Button print = button(d, "Print");
-		typeText(d, "NumberTicketsTextField", "0");
-		assertFalse("no tickets, no printing", print.isEnabled());
-		typeText(d, "NumberTicketsTextField", "24");
-		assertTrue(print.isEnabled());
-		typeText(d, "StartNumberTextField", "100");
-		((TextArea) named(d, "CommentsTextArea")).setText("first run");
-		String[] notice = new String[1];
-		Thread answer = answer("Information", box -> {
-			notice[0] = message(box);
-			press(box, "OK");
+	public void printWantsTicketsToPrint() throws Exception {
+		new java.io.File(ProjectManager.getProjectDirectory()).mkdirs();
+		ProjectDialogsTest.saveAs(frame, "runs.tbp");
+		boolean[] enabled = new boolean[2];
+		Thread printing = answer("Ticket Printing - Project: runs.tbp", d -> {
+			Button print = button(d, "Print");
+			typeText(d, "NumberTicketsTextField", "0");
+			enabled[0] = print.isEnabled();
+			typeText(d, "NumberTicketsTextField", "24");
+			enabled[1] = print.isEnabled();
+			press(d, "Cancel");
 		});
-		press(d, "Print");
-		answer.join(5000);
-		assertTrue(notice[0], notice[0].contains("normal ticket printing functionality has been disabled"));
-		assertEquals(1, project.getRuns().size());
-		PrintRun run = (PrintRun) project.getRuns().elementAt(0);
-		assertEquals(24, run.getNumberOfTickets());
-		assertEquals(100, run.getStartNumber());
-		assertEquals("first run", run.getComment());
-		assertEquals("no ticket was printed", 100, project.getPage().getTicket().getNumber());
-		assertTrue(RunLog.readLog(), RunLog.readLog().contains(run.toString().trim()));
-
-		command(frame, "Print Runs...");
-		Dialog runs = waitForDialog("Print Runs for Project: runs.tbp");
-		assertEquals(1, ((List) named(runs, "PrintRunList")).getItemCount());
-		command(frame, "Print Log...");
-		Dialog log = waitForDialog("TicketBench Print Log");
-		assertTrue(all(log, TextArea.class).get(0).getText().contains(run.toString().trim()));
+		command(frame, "Print...");
+		printing.join(5000);
+		assertFalse("no tickets, no printing", enabled[0]);
+		assertTrue(enabled[1]);
+		assertTrue(frame.ગ().getRuns().isEmpty());
 	}
 }
