@@ -3,7 +3,9 @@ package com.fensaro.ticket.ui.dialog;
 import static com.fensaro.ticketbench.TicketBenchFixture.*;
 import static org.junit.Assert.*;
 
+import com.fensaro.ticket.bo.PrintRun;
 import com.fensaro.ticket.bo.ProjectManager;
+import com.fensaro.ticket.bo.RunLog;
 import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
 import com.fensaro.ticketbench.fk;
 import com.sellerex.util.messagebox.MessagePanel;
@@ -11,6 +13,8 @@ import com.sydalor.gf.base.GFCompositeGO;
 import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.EventQueue;
+import java.awt.List;
+import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
@@ -20,7 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Print Preview and Print's refusal of no tickets (ticketbench.ProjectTest holds a print run). */
+/** Print Preview, Print's refusal of no tickets, Print Runs and Print Log (ticketbench.ProjectTest holds Print's saving). */
 public class PrintDialogsTest {
 	fk frame;
 
@@ -94,22 +98,37 @@ public class PrintDialogsTest {
 	}
 
 	@Test
-	public void printWantsTicketsToPrint() throws Exception {
+	public void printWantsTicketsAndItsRunShowsInPrintRunsAndPrintLog() throws Exception {
 		new java.io.File(ProjectManager.getProjectDirectory()).mkdirs();
 		ProjectDialogsTest.saveAs(frame, "runs.tbp");
 		boolean[] enabled = new boolean[2];
+		String[] notice = new String[1];
 		Thread printing = answer("Ticket Printing - Project: runs.tbp", d -> {
 			Button print = button(d, "Print");
 			typeText(d, "NumberTicketsTextField", "0");
 			enabled[0] = print.isEnabled();
 			typeText(d, "NumberTicketsTextField", "24");
 			enabled[1] = print.isEnabled();
-			press(d, "Cancel");
+			typeText(d, "StartNumberTextField", "100");
+			answer("Information", box -> {
+				notice[0] = message(box);
+				press(box, "OK");
+			});
+			press(d, "Print");
 		});
 		command(frame, "Print...");
 		printing.join(5000);
 		assertFalse("no tickets, no printing", enabled[0]);
 		assertTrue(enabled[1]);
-		assertTrue(frame.ગ().getRuns().isEmpty());
+		assertTrue(notice[0], notice[0].contains("normal ticket printing functionality has been disabled"));
+		PrintRun run = (PrintRun) frame.ગ().getRuns().elementAt(0);
+		assertEquals("no ticket was printed", 100, frame.ગ().getPage().getTicket().getNumber());
+		assertTrue(RunLog.readLog(), RunLog.readLog().contains(run.toString().trim()));
+		command(frame, "Print Runs...");
+		Dialog runs = waitForDialog("Print Runs for Project: runs.tbp");
+		assertEquals(1, ((List) named(runs, "PrintRunList")).getItemCount());
+		command(frame, "Print Log...");
+		Dialog log = waitForDialog("TicketBench Print Log");
+		assertTrue(all(log, TextArea.class).get(0).getText().contains(run.toString().trim()));
 	}
 }
