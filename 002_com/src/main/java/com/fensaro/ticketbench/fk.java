@@ -673,9 +673,12 @@ protected void editLineWidth() {
 	List paths = selectedPaths();
 	if (paths.isEmpty())
 		return;
-	float width = ((GFAbstractPathGO) paths.get(0)).getLineWidth();
-	LineWidthDialog dialog = new LineWidthDialog(this, true, Math.max(width, 1f));
+	float width = Math.max(((GFAbstractPathGO) paths.get(0)).getLineWidth(), 1f);
+	LineWidthDialog dialog = new LineWidthDialog(this, true, width);
 	dialog.show();
+	// Cancel leaves the width the dialog was given.
+	if (dialog.getLineWidth() == width)
+		return;
 	for (Iterator i = paths.iterator(); i.hasNext();)
 		((GFAbstractPathGO) i.next()).setLineWidth(dialog.getLineWidth());
 	manager.redraw();
