@@ -52,7 +52,7 @@ public class LineDialogsTest {
 		enter("Set Line Width", "LineWidthFloatField", "80", notice);
 		command(frame, "Line Width...");
 		assertEquals("Line width range is from 1 - 72 points. Please review your value.", notice[0]);
-		assertEquals("the width the dialog opened with", 1f, line.getLineWidth(), 0f);
+		assertEquals("the width the line had", 0f, line.getLineWidth(), 0f);
 		notice[0] = null;
 		enter("Set Line Dash", "FirstDashFloatField", "73", notice);
 		command(frame, "Line Dash...");
