@@ -632,8 +632,8 @@ public class PrintRunsDialog extends java.awt.Dialog implements java.awt.event.A
             getPrintRunList().addItemListener(this);
             loadPrintRuns();
             // Fills the detail fields for the run chosen by loadPrintRuns, the first one in the
-            // project's vector.
-            updateDetails();
+            // project's vector. A project without runs opens with the list and fields empty.
+            if (printRun != null) updateDetails();
         }
         /**
          * Fills the list with the project's print runs and selects the first one.

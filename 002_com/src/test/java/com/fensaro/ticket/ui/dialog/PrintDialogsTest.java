@@ -101,6 +101,10 @@ public class PrintDialogsTest {
 	public void printWantsTicketsAndItsRunShowsInPrintRunsAndPrintLog() throws Exception {
 		new java.io.File(ProjectManager.getProjectDirectory()).mkdirs();
 		ProjectDialogsTest.saveAs(frame, "runs.tbp");
+		command(frame, "Print Runs...");
+		Dialog none = waitForDialog("Print Runs for Project: runs.tbp");
+		assertEquals(0, ((List) named(none, "PrintRunList")).getItemCount());
+		none.dispose();
 		boolean[] enabled = new boolean[2];
 		String[] notice = new String[1];
 		Thread printing = answer("Ticket Printing - Project: runs.tbp", d -> {
