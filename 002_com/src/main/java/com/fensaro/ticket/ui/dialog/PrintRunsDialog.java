@@ -632,8 +632,8 @@ public class PrintRunsDialog extends java.awt.Dialog implements java.awt.event.A
             getPrintRunList().addItemListener(this);
             loadPrintRuns();
             // Fills the detail fields for the run chosen by loadPrintRuns, the first one in the
-            // project's vector. A project without runs opens with the list and fields empty.
-            if (printRun != null) updateDetails();
+            // project's vector.
+            updateDetails();
         }
         /**
          * Fills the list with the project's print runs and selects the first one.
@@ -700,13 +700,15 @@ public class PrintRunsDialog extends java.awt.Dialog implements java.awt.event.A
             // Comment, ticket count, date and start number come from the selected print run.
             // Author, subject and total printed come from the project and stay the same whichever
             // run is selected.
-            getCommentTextArea().setText(printRun.getComment());
             getAuthorText().setText(project.getAuthor());
             // The total is the project-wide count of printed tickets, not the sum of runs shown in
             // the list.
             getTotalPrintedText().setText(String.valueOf(project.getTicketsPrintedTotal()));
-            getNumberOfTicketsText().setText(String.valueOf(printRun.getNumberOfTickets()));
             getSubjectText().setText(project.getSubject());
+            // A project without runs has no run to show.
+            if (printRun == null) return;
+            getCommentTextArea().setText(printRun.getComment());
+            getNumberOfTicketsText().setText(String.valueOf(printRun.getNumberOfTickets()));
             getRunDateText().setText(printRun.getDateString());
             // The start number is shown only when the parent reports it should be. Otherwise the
             // field reads "n/a" instead of keeping the value of a previously selected run.
