@@ -16,10 +16,17 @@ import java.io.ObjectOutputStream;
 import java.util.Vector;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The ticket number as the number objects show it, and a project's round trip through a file's stream. */
 public class TicketNumberTest {
+
+	/** The settings the objects read go to the fixture's temporary user.dir, not into the checkout. */
+	@BeforeClass
+	public static void inTemporaryUserDir() {
+		TicketBenchFixture.closeAll();
+	}
 
 	@After
 	public void leaveModes() {

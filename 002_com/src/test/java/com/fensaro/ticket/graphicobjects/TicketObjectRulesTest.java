@@ -28,10 +28,17 @@ import java.awt.Font;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The rules the ticket's objects rest on: they stay inside the ticket, and copies keep them. */
 public class TicketObjectRulesTest {
+
+	/** The settings the objects read go to the fixture's temporary user.dir, not into the checkout. */
+	@BeforeClass
+	public static void inTemporaryUserDir() {
+		TicketBenchFixture.closeAll();
+	}
 
 	private static GFDrawingMouseEvent click(GFDrawingManager m, int x, int y) {
 		return new GFDrawingMouseEvent(m, new MouseEvent(new Canvas(), MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
