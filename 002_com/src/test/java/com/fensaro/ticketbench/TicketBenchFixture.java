@@ -84,16 +84,29 @@ public class TicketBenchFixture {
 		return found[0];
 	}
 
-	/** Once a dialog with the title shows, runs the answer on it, on another thread. */
+	/**
+	 * Once a dialog with the title shows, runs the answer on it on the event thread, as a user's
+	 * input would, so that it does not race the dialog's own start. Returns the waiting thread.
+	 */
 	public static Thread answer(String title, java.util.function.Consumer<Dialog> answer) {
-		Thread t = new Thread(() -> answer.accept(waitForDialog(title)));
+		return waitAndRun(title, d -> {
+			try {
+				java.awt.EventQueue.invokeAndWait(() -> answer.accept(d));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+	}
+
+	static Thread waitAndRun(String title, java.util.function.Consumer<Dialog> run) {
+		Thread t = new Thread(() -> run.accept(waitForDialog(title)));
 		t.start();
 		return t;
 	}
 
 	/** Answers the file dialog of that title with the file name (in the dialog's directory). */
 	public static Thread chooseFile(String title, String name) {
-		return answer(title, d -> {
+		return waitAndRun(title, d -> {
 			sleep(500);
 			((java.awt.FileDialog) d).setFile(name);
 			sleep(200);
