@@ -296,7 +296,6 @@ protected MenuBar createMenuBar() {
 	addItem(line, "Line Dash...", 0);
 	bar.add(line);
 	Menu help = new Menu("Help");
-	addItem(help, "User Guide", 0);
 	addItem(help, "License", 0);
 	addItem(help, "Order Form", 0);
 	help.addSeparator();
@@ -394,8 +393,6 @@ public void actionPerformed(ActionEvent e) {
 		new PageLayoutDialog(this, false, true).show();
 	else if ("Printer Margins...".equals(command))
 		new PageLayoutDialog(this).show();
-	else if ("User Guide".equals(command))
-		showHelpFile("UserGuide.htm", "TicketBench User Guide");
 	else if ("License".equals(command))
 		ਨ();
 	else if ("Order Form".equals(command))

@@ -72,7 +72,10 @@ public class DialogsTest {
 		Dialog viewer = waitForDialog("System Properties");
 		assertTrue(all(viewer, TextArea.class).get(0).getText().contains("java.version=" + System.getProperty("java.version")));
 		viewer.dispose();
-		Files.write(new File(ProjectManager.getHelpDirectory(), "license.txt").toPath(), "You may copy it.".getBytes());
+		// The installer puts the licence in the help folder of the install (working) folder.
+		File help = new File(System.getProperty("user.dir"), "help");
+		help.mkdirs();
+		Files.write(new File(help, "license.txt").toPath(), "You may copy it.".getBytes());
 		String[] text = new String[1];
 		Thread licence = answer("License", d -> {
 			text[0] = all(d, TextArea.class).get(0).getText();

@@ -32,9 +32,7 @@ public class TicketBenchFixture {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		// TicketBench joins its paths to user.dir with backslashes, so on Linux its files land beside
-		// user.dir: a folder inside the temporary one keeps them there.
-		System.setProperty("user.dir", new File(DIR, "user").getPath());
+		System.setProperty("user.dir", DIR.getPath());
 		// The plain AWT file dialog takes setFile while it is showing.
 		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
 	}

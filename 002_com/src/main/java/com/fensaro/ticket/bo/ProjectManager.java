@@ -9,7 +9,7 @@ import java.util.Properties;
 
 /**
  * Static application state: the active project, the preview and print flags, and properties loaded
- * from ticketbench.properties in the working directory. Paths are joined with backslashes.
+ * from ticketbench.properties in the working directory. Paths are joined with "/".
  * Defaults put into the cached properties reach the file only when saveProperties runs.
  */
 public class ProjectManager {
@@ -50,7 +50,7 @@ static public Project getActiveProject() {
 				tbHelpImageDir =
 				(new StringBuffer(String.valueOf(System.getProperty("user.dir"))))//user's
 				.append(
-				"\\help\\") //subdir
+				"/help/") //subdir
 				.toString(); //set up exe directory as user directory
 				File dir = new File(tbHelpImageDir);
 
@@ -70,7 +70,7 @@ static public Project getActiveProject() {
 	 */
 	public static String getIconFileName() {
 		return new StringBuffer(String.valueOf(System.getProperty("user.dir")))
-		.append("\\smalltb.gif")
+		.append("/smalltb.gif")
 		.toString();
 	}
 			public static String getImageDirectory() {
@@ -81,7 +81,7 @@ static public Project getActiveProject() {
 					tbImageDir =
 					(new StringBuffer(String.valueOf(System.getProperty("user.dir"))))//user's
 					.append(
-					"\\images\\") //subdir
+					"/images/") //subdir
 					.toString(); //set up exe directory as user directory
 					File dir = new File(tbImageDir);
 
@@ -104,7 +104,7 @@ static public Project getActiveProject() {
 						tbLogDir =
 						(new StringBuffer(String.valueOf(System.getProperty("user.dir"))))//user's
 						.append(
-						"\\log") //subdir
+						"/log") //subdir
 						.toString(); //set up exe directory as user directory
 						getProperties().put(
 						"userlog.dir",
@@ -201,7 +201,7 @@ static public Project getActiveProject() {
 			projectDir =
 			(new StringBuffer(String.valueOf(System.getProperty("user.dir"))))//user's
 			.append(
-			"\\projects") //subdir
+			"/projects") //subdir
 			.toString(); //set up exe directory as user directory
 			getProperties().put("project.dir", projectDir);
 		}
@@ -218,7 +218,7 @@ static public Project getActiveProject() {
 	}
 	public static String getPropertiesFileName() {
 		return new StringBuffer(String.valueOf(System.getProperty("user.dir")))
-		.append("\\ticketbench.properties")
+		.append("/ticketbench.properties")
 		.toString();
 	}
 	/**
@@ -232,7 +232,7 @@ static public Project getActiveProject() {
 			iconFileName =
 			(new StringBuffer(String.valueOf(System.getProperty("user.dir"))))
 			.append(
-			"\\com\\csi\\ticketbench\\images\\") //subdir
+			"/com/csi/ticketbench/images/") //subdir
 			.toString();
 			getProperties().put("ticketbenchimage.dir", iconFileName);
 		}

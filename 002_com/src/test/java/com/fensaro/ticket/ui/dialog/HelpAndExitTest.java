@@ -33,22 +33,19 @@ public class HelpAndExitTest {
 	}
 
 	@Test
-	public void theUserGuideAndTheOrderFormShow() throws Exception {
+	public void theOrderFormShows() throws Exception {
 		// The installer puts the help files in the help directory.
-		String[][] help = {{"User Guide", "UserGuide.htm", "User Guide"}, {"Order Form", "ordrform.txt", "Order"}};
-		for (String[] h : help) {
-			try (FileWriter out = new FileWriter(new File(ProjectManager.getHelpDirectory(), h[1]))) {
-				out.write("The " + h[1] + " text\n");
-			}
-			String[] shown = new String[1];
-			Thread answer = answer(h[2], v -> {
-				shown[0] = text(v);
-				v.dispose();
-			});
-			command(frame, h[0]);
-			answer.join(5000);
-			assertEquals("The " + h[1] + " text\n", shown[0]);
+		try (FileWriter out = new FileWriter(new File(ProjectManager.getHelpDirectory(), "ordrform.txt"))) {
+			out.write("The order form\n");
 		}
+		String[] shown = new String[1];
+		Thread answer = answer("Order", v -> {
+			shown[0] = text(v);
+			v.dispose();
+		});
+		command(frame, "Order Form");
+		answer.join(5000);
+		assertEquals("The order form\n", shown[0]);
 	}
 
 	@Test
