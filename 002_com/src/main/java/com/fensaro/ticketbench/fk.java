@@ -1,6 +1,7 @@
 package com.fensaro.ticketbench;
 
 import com.fensaro.ticket.bo.Page;
+import com.fensaro.ticket.bo.PrintRun;
 import com.fensaro.ticket.bo.Project;
 import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticket.graphicobjects.CSIGridGO;
@@ -45,6 +46,7 @@ import com.sydalor.gf.base.GFGO;
 import com.sydalor.gf.base.event.GFDrawingMouseEvent;
 import com.sydalor.gf.base.geometry.GF2DRectangle;
 import com.sydalor.gf.go.GFAbstractPathGO;
+import com.sydalor.gf.go.GFToolPaletteGO;
 import com.sydalor.gf.go.event.GFCompositeGOAdapter;
 import com.sydalor.gf.go.event.GFCompositeGOChildEvent;
 import com.sydalor.gf.go.event.GFCompositeGOListener;
@@ -55,7 +57,7 @@ import com.sydalor.gf.tool.GFTool;
 import com.sydalor.gf.tool.GFToolCategory;
 import com.sydalor.gf.tool.GFToolPalette;
 import com.sydalor.gf.tool.GFToolPaletteElement;
-import com.sydalor.gf.go.GFToolPaletteGO;
+import com.sydalor.gf.tool.event.GFCreationToolListener;
 
 import java.awt.BorderLayout;
 import java.awt.Button;
@@ -236,7 +238,7 @@ protected void createPalette() {
 	add("West", paletteCanvas);
 }
 
-protected GFCreationTool creationTool(GFGO prototype, com.sydalor.gf.tool.event.GFCreationToolListener adapter) {
+protected GFCreationTool creationTool(GFGO prototype, GFCreationToolListener adapter) {
 	GFCreationTool tool = new GFCreationTool(prototype);
 	// The constraint vetoes objects started outside the ticket and keeps created ones inside it.
 	tool.addCreationToolListener(constraint);
@@ -317,7 +319,6 @@ protected void createToolBar() {
 	alignButton = toolButton(bar, "Align", null);
 	bar.add(new Label("Scale:"));
 	scaleField = new TextField("1.0", 6);
-	scaleField.addActionListener(this);
 	manager.addTransformListener(new ScaleFieldUpdater(scaleField));
 	bar.add(scaleField);
 	add("North", bar);
@@ -335,10 +336,6 @@ protected Button toolButton(Panel bar, String label, String command) {
 }
 
 public void actionPerformed(ActionEvent e) {
-	if (e.getSource() == scaleField) {
-		setScale();
-		return;
-	}
 	String command = e.getActionCommand();
 	// The menus and the toolbar act on the selection, not on an object's own popup.
 	menuGO = null;
@@ -644,17 +641,6 @@ protected void selectAll() {
 	manager.redraw();
 }
 
-protected void setScale() {
-	try {
-		float scale = Float.valueOf(scaleField.getText()).floatValue();
-		if (scale > 0) {
-			manager.setWorld2ViewCentered(manager.getWorldPort().center(), scale, scale);
-			manager.redraw();
-		}
-	} catch (NumberFormatException e) {
-	}
-}
-
 protected List selectedPaths() {
 	List paths = new ArrayList();
 	for (Iterator i = manager.getSelectedGOs().iterator(); i.hasNext();) {
@@ -690,8 +676,18 @@ protected void editLineDash() {
 	float[] old = ((GFAbstractPathGO) paths.get(0)).getLineDash();
 	for (int i = 0; old != null && i < old.length && i < 4; i++)
 		dashes[i] = old[i];
-	LineDashDialog dialog = new LineDashDialog(this, true, dashes);
+	final boolean[] accepted = {false};
+	LineDashDialog dialog = new LineDashDialog(this, true, dashes) {
+		public void ok() {
+			super.ok();
+			// OK closes the dialog only for values it accepts.
+			accepted[0] = !isDisplayable();
+		}
+	};
 	dialog.show();
+	// Cancel zeroes the dialog's values; the shapes keep their dashes.
+	if (!accepted[0])
+		return;
 	float[] dash = null;
 	if (dialog.getFirstDash() != 0 || dialog.getSecondDash() != 0)
 		dash = new float[] {dialog.getFirstDash(), dialog.getFirstSpace(), dialog.getSecondDash(), dialog.getSecondSpace()};
@@ -776,7 +772,7 @@ protected void openProject() {
 		// The saved file may come from another place; the project is where it was read from.
 		loaded.setFile(f);
 		for (int i = 0; i < loaded.getRuns().size(); i++)
-			((com.fensaro.ticket.bo.PrintRun) loaded.getRuns().elementAt(i)).setPage(page);
+			((PrintRun) loaded.getRuns().elementAt(i)).setPage(page);
 		setProject(loaded);
 	} catch (Exception e) {
 		MessageBox.showError(this, "Cannot open " + f.getPath() + ": " + e);

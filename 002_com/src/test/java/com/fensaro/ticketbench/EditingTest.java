@@ -92,15 +92,11 @@ public class EditingTest {
 	}
 
 	@Test
-	public void zoomFromTheScaleFieldAndTheZoomToolAndTheFieldFollows() {
-		frame.scaleField.setText("2");
-		frame.actionPerformed(new ActionEvent(frame.scaleField, ActionEvent.ACTION_PERFORMED, "2"));
-		assertEquals(2f, frame.manager.getWorld2ViewXScale(), 0.01f);
-		assertEquals("2.0", frame.scaleField.getText());
+	public void zoomToolZoomsAndTheScaleFieldFollows() {
 		useTool(frame, GFTicketRubberZoomTool.class);
 		drag(frame, 20, 20, 60, 40);
 		float scale = (frame.manager.getWorld2ViewXScale() + frame.manager.getWorld2ViewYScale()) / 2;
-		assertNotEquals(2f, scale, 0.01f);
+		assertNotEquals(1f, scale, 0.01f);
 		assertEquals(String.valueOf(scale), frame.scaleField.getText());
 	}
 
@@ -256,5 +252,8 @@ public class EditingTest {
 		command(frame, "Line Dash...");
 		assertEquals(6f, rect.getLineDash()[0], 0f);
 		assertEquals(3f, rect.getLineDash()[1], 0f);
+		answer("Set Line Dash", d -> press(d, "Cancel"));
+		command(frame, "Line Dash...");
+		assertEquals("Cancel keeps the dash", 6f, rect.getLineDash()[0], 0f);
 	}
 }
