@@ -173,8 +173,8 @@ public void focusLost(FocusEvent event) {
 		return;
 	}
 	nn value = (nn)event.getSource();
-	// When Ⴒ() is false, ProjectManager is left unchanged and focus is pulled back, so the user
-	// cannot leave the field.
+	// When Ⴒ() is false, neither the page nor ProjectManager changes and focus is pulled back, so
+	// the user cannot leave the field.
 	if (value.Ⴒ()) {
 		if (getTargetPage() != null) {
 			// The page layout writes the margin into the target page, in whole points.
