@@ -17,8 +17,6 @@ public class InstallPiece
 
   public Object get(String name) { return properties.get(name); }
 
-  public Map<String, Object> getProperties() { return properties; }
-
   public void setExternalID(String id) { set("ExternalID", id); }
 
   public void setDescription(String description) { set("Description", description); }

@@ -71,7 +71,5 @@ public class Installer extends InstallPiece
     private int id;
 
     public void setID(int id) { this.id = id; }
-
-    public int getID() { return id; }
   }
 }

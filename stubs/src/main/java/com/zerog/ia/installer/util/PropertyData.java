@@ -16,6 +16,4 @@ public class PropertyData
   public String getPropertyValue() { return propertyValue; }
 
   public void setPropertyComment(String comment) { propertyComment = comment; }
-
-  public String getPropertyComment() { return propertyComment; }
 }
