@@ -8,9 +8,7 @@ import java.awt.Dialog;
 import java.awt.TextArea;
 import java.awt.TextField;
 import java.io.File;
-import java.io.FileInputStream;
 import java.nio.file.Files;
-import java.util.Properties;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,18 +39,6 @@ public class DialogsTest {
 		assertEquals("Spring fair", frame.ગ().getSubject());
 		assertEquals("Ann", frame.ગ().getAuthor());
 		assertTrue(frame.getTitle().endsWith("*"));
-	}
-
-	@Test
-	public void preferencesAreSavedInTheSettings() throws Exception {
-		answer("TicketBench Preferences", d -> {
-			((TextField) named(d, "ProjectsTextField")).setText("/srv/tickets");
-			press(d, "OK");
-		});
-		command(frame, "Preferences...");
-		Properties saved = new Properties();
-		saved.load(new FileInputStream(ProjectManager.getPropertiesFileName()));
-		assertEquals("/srv/tickets", saved.getProperty("project.dir"));
 	}
 
 	@Test

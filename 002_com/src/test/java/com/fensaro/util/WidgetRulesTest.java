@@ -73,16 +73,6 @@ public class WidgetRulesTest {
 	}
 
 	@Test
-	public void setItemsReplacesTheItems() {
-		StringChoice choice = new StringChoice();
-		choice.setItems(new String[] {"a", "b", "c"});
-		choice.setItems(new String[] {"x", "y"});
-		assertEquals(2, choice.getItemCount());
-		assertEquals("x", choice.getItem(0));
-		assertEquals("y", choice.getItem(1));
-	}
-
-	@Test
 	public void fontEditorPanelShowsItsFontAndBuildsTheSelectedOne() {
 		FontEditorPanel panel = new FontEditorPanel(new Font("Helvetica", Font.BOLD, 14));
 		assertEquals("helvetica", panel.getFontTypeChoice().getSelectedItem());

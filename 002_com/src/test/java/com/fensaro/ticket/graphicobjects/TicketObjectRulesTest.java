@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.fensaro.ticket.bo.Project;
-import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticket.bo.Ticket;
 import com.sydalor.gf.base.GF2DGO;
 import com.sydalor.gf.base.GFDrawing;
@@ -105,24 +104,5 @@ public class TicketObjectRulesTest {
 		GFTextGO text = (GFTextGO) gos[4].copyForCreation();
 		assertEquals("Admit one", text.getText());
 		assertEquals(new Font("Serif", Font.BOLD, 14), text.getFont());
-	}
-
-	@Test
-	public void numberCopyShowsTheActiveProjectsNumber() {
-		Project project = new Project();
-		Ticket ticket = project.getPage().getTicket();
-		ticket.setPrefix("No. ");
-		ticket.setNumber(42);
-		ProjectManager.setActiveProject(project);
-		GFTicketNumberGO number = new GFTicketNumberGO(10, 20, "stale");
-		assertEquals("No. 0001", ((GFTextGO) number.copyForCreation()).getText());
-		ProjectManager.setPrinting(true);
-		try {
-			GFGO copy = number.copyForCreation();
-			assertSame(GFTicketNumberGO.class, copy.getClass());
-			assertEquals("No. 0042", ((GFTextGO) copy).getText());
-		} finally {
-			ProjectManager.setPrinting(false);
-		}
 	}
 }

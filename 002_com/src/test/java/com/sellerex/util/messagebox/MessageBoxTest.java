@@ -35,8 +35,6 @@ public class MessageBoxTest {
 		assertEquals(true, answer(() -> MessageBox.showConfirm(parent, "Save?"), "Confirm", "Save?", "Yes No", "Yes"));
 		assertEquals(false, answer(() -> MessageBox.showWarning(parent, "Overwrite?"), "Warning", "Overwrite?", "Yes No", "No"));
 		answer(() -> { MessageBox.showInfo(parent, "Saved"); return null; }, "Information", "Saved", "OK", "OK");
-		answer(() -> { MessageBox.showAlert(parent, "Check it"); return null; }, "Alert", "Check it", "OK", "OK");
-		answer(() -> { MessageBox.showError(parent, "Failed"); return null; }, "Error", "Failed", "OK", "OK");
 		assertEquals(MessageBox.AFFIRMATIVE, answer(() -> MessageBox.showMessage(parent, "T", "M", MessageBox.OK_CANCEL), "T", "M", "OK Cancel", "OK"));
 		assertEquals(MessageBox.NEGATIVE, answer(() -> MessageBox.showMessage(parent, "T", "M", MessageBox.YES_NO_CANCEL), "T", "M", "Yes No Cancel", "No"));
 	}

@@ -65,11 +65,11 @@ public class PageDialogsTest {
 		Dialog d = waitForDialog("Page Layout - Project: Unnamed Project");
 		assertEquals("12", ((Label) named(d, "TicketsPerPageText")).getText());
 		type(d, "Columns", "3");
-		type(d, "Rows", "4");
+		type(d, "Rows", "5");
 		type(d, "Left Margin", "0.5");
 		tick(d, "LandscapeOrientationCheckbox");
-		assertEquals("12", ((Label) named(d, "TicketsPerPageText")).getText());
-		assertEquals("3.41\" x 2.0\"", ((Label) named(d, "TicketSizeText")).getText());
+		assertEquals("15", ((Label) named(d, "TicketsPerPageText")).getText());
+		assertEquals("3.41\" x 1.59\"", ((Label) named(d, "TicketSizeText")).getText());
 		// The preview draws the page's grid, in yellow, across its height.
 		PageCanvas preview = (PageCanvas) named(d, "PreviewCanvas");
 		BufferedImage image = new BufferedImage(preview.getWidth(), preview.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -80,9 +80,9 @@ public class PageDialogsTest {
 				if (image.getRGB(x, y) == Color.yellow.getRGB())
 					yellow++;
 		assertTrue(yellow > preview.getHeight());
-		// No rows is refused: the page keeps its 4 rows and OK leaves the dialog open.
+		// No rows is refused: the page keeps its 5 rows and OK leaves the dialog open.
 		type(d, "Rows", "0");
-		assertEquals(4, page.getRows());
+		assertEquals(5, page.getRows());
 		press(d, "OK");
 		assertTrue(d.isShowing());
 		type(d, "Rows", "4");
