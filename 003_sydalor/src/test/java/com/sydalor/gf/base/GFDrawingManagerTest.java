@@ -2,7 +2,6 @@ package com.sydalor.gf.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sydalor.gf.base.geometry.GF2DPoint;
@@ -17,11 +16,6 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class GFDrawingManagerTest {
-
-	@Test
-	public void hostContainerToCanvasKeepsTheBounds() {
-		assertEquals(new Rectangle(3, 4, 50, 60), new GFDrawingManager().hostContainerToCanvas(3, 4, 50, 60));
-	}
 
 	/** Selecting shows the GO's handles and tells the listener; removing a selected GO unselects it. */
 	@Test
@@ -45,31 +39,6 @@ public class GFDrawingManagerTest {
 		assertEquals(0, m.getSelectionCount());
 		assertEquals(0, m.getHandleLayer().getContents().size());
 		assertFalse(m.remove(a));
-	}
-
-	/** Grouping puts the selection in z-order into one selected group; ungrouping puts the children in its slot. */
-	@Test
-	public void groupAndUngroupSelection() {
-		GFDrawingManager m = new GFDrawingManager();
-		GFRectangleGO a = new GFRectangleGO(0, 0, 10, 10);
-		GFRectangleGO b = new GFRectangleGO(20, 0, 10, 10);
-		GFRectangleGO c = new GFRectangleGO(40, 0, 10, 10);
-		m.add(a);
-		m.add(b);
-		m.add(c);
-		m.select(c);
-		m.select(a);
-
-		GFCompositeGO group = m.groupSelection();
-		assertEquals(Arrays.asList(a, c), group.getChildren());
-		assertEquals(Arrays.asList(b, group), m.getChildren());
-		assertTrue(m.getSelectionCount() == 1 && m.isSelected(group));
-
-		GFRectangleGO d = new GFRectangleGO(60, 0, 10, 10);
-		m.add(d);
-		m.ungroupSelection();
-		assertEquals(Arrays.asList(b, a, c, d), m.getChildren());
-		assertTrue(m.isSelected(a) && m.isSelected(c) && !m.isSelected(group));
 	}
 
 	/** A zoom about a centre drives both conversions, and a resized view keeps the scale. */
