@@ -100,6 +100,8 @@ public class HowTosTest {
 		GF2DGO go = create(h, GFRectangleGO.class, 30, 30, 100, 100);
 		assertTrue(m.getActiveLayer().getChildren().contains(go));
 		assertEquals(1, background.getChildren().size());
+		drag(m, 200, 200, 205, 205);	// under 10 by 10 pixels: the creation tool takes its new shape out again
+		assertEquals(1, m.getActiveLayer().getChildren().size());
 	}
 
 	@Test
