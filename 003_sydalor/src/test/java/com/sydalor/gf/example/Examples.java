@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
-import javax.swing.JTextField;
 
 /**
  * Starts an example program as its main does, drives it through its own controls and tools, and
@@ -140,8 +139,6 @@ public class Examples {
 	public static void use(Component c) throws Exception {
 		if (c instanceof AbstractButton) {
 			EventQueue.invokeAndWait(() -> ((AbstractButton) c).doClick());
-		} else if (c instanceof JTextField) {
-			EventQueue.invokeAndWait(() -> ((JTextField) c).postActionEvent());
 		} else if (c instanceof Scrollbar) {
 			Scrollbar bar = (Scrollbar) c;
 			dispatch(c, new AdjustmentEvent(bar, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, bar.getValue()));

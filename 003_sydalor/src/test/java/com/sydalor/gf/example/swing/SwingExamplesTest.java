@@ -20,7 +20,6 @@ import java.awt.Menu;
 
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
