@@ -174,8 +174,10 @@ public class Examples {
 	static void mouse(GFDrawingManager m, int id, float x, float y, int mods, int clicks, boolean popup) throws Exception {
 		Component c = m.getCanvas();
 		Point v = m.worldToView(new GF2DPoint(x, y));
-		Point p = m.getCanvas().contentToCanvas(v.x, v.y);
-		dispatch(c, new MouseEvent(c, id, System.currentTimeMillis(), mods, p.x, p.y, clicks, popup,
+		// On the event thread: a Swing canvas's first paint swaps its display system there.
+		Point[] p = new Point[1];
+		EventQueue.invokeAndWait(() -> p[0] = m.getCanvas().contentToCanvas(v.x, v.y));
+		dispatch(c, new MouseEvent(c, id, System.currentTimeMillis(), mods, p[0].x, p[0].y, clicks, popup,
 				popup ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1));
 		if (c instanceof GFQueuedDrawingCanvas) {
 			// Its own thread takes the events from its queue: wait until it has handled them all.
