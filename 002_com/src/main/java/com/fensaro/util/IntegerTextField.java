@@ -82,6 +82,14 @@ public class IntegerTextField extends TextField implements KeyListener{
                                        
 			break;
 			
+			// AWT on Linux still types the character of a consumed press: only the characters the press
+			// rule lets through (digits, backspace, tab, delete) are typed, any other is consumed.
+			case KeyEvent.KEY_TYPED:
+				char c = ((KeyEvent)ev).getKeyChar();
+				if(isDigit(c) || c == KEY_BACKSPACE || c == KEY_TAB || c == KEY_DELETE) super.processEvent(ev);
+				else ((KeyEvent)ev).consume( );
+			break;
+			
 			default:
 				super.processEvent(ev);
 		}
