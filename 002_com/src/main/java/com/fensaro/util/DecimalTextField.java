@@ -88,13 +88,21 @@ public class DecimalTextField extends TextField implements KeyListener{
                                         (((KeyEvent)ev).getKeyCode() == KEY_BACKSPACE
 					|| (( KeyEvent )ev ).getKeyCode() == KEY_TAB
                                         || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE) )){
-					// Any other press beeps and is consumed, so the field never receives it.
+					// Any other press beeps and is consumed (its character too, below).
 					java.awt.Toolkit.getDefaultToolkit().beep();
 					((KeyEvent)ev).consume( );
 				} else {
 						super.processEvent(ev);
                                        }
                                        
+			break;
+			
+			// AWT on Linux still types the character of a consumed press: only digits, the dot,
+			// backspace, tab and delete are typed, any other character is consumed.
+			case KeyEvent.KEY_TYPED:
+				char c = ((KeyEvent)ev).getKeyChar();
+				if(isDigit(c) || c == CHAR_DOT || c == KEY_BACKSPACE || c == KEY_TAB || c == KEY_DELETE) super.processEvent(ev);
+				else ((KeyEvent)ev).consume( );
 			break;
 			
 			default:
