@@ -49,7 +49,7 @@ public class HashTextField extends TextField{
 
 	/**
 	 * Delete, tab and backspace presses pass through. Any other press appends one '#' and is
-	 * consumed.
+	 * consumed, and so is the character it types.
 	 */
 	public void processEvent(AWTEvent ev){
 
@@ -73,7 +73,15 @@ public class HashTextField extends TextField{
 				((KeyEvent)ev).consume( );
 			break;
 
-			// Every event other than a key press goes to TextField unchanged.
+			// AWT on Linux still types the character of a consumed press: it is consumed too, so the
+			// '#' is all a key adds. Delete, tab and backspace pass.
+			case KeyEvent.KEY_TYPED:
+				char c = ((KeyEvent)ev).getKeyChar();
+				if(c == KEY_DELETE || c == KEY_TAB || c == KEY_BACKSPACE) super.processEvent(ev);
+				else ((KeyEvent)ev).consume( );
+			break;
+
+			// Every other event goes to TextField unchanged.
 			default:
 				super.processEvent(ev);
 		}
