@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
+import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.Frame;
 import java.awt.TextField;
 import java.awt.event.ItemEvent;
+import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 import org.junit.Test;
@@ -45,6 +49,43 @@ public class WidgetRulesTest {
 		assertEquals("###", hash.getText());
 		assertTrue(passes(hash, KeyEvent.VK_BACK_SPACE));
 		assertEquals("###", hash.getText());
+	}
+
+	/** Types the key into the field as AWT delivers it: its press, its character, its release. */
+	private static void type(TextField field, int keyCode, char c) throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, keyCode, c));
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+			field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, keyCode, c));
+		});
+	}
+
+	@Test
+	public void aLetterTypedIntoEachFieldTypesNothing() throws Exception {
+		IntegerTextField integer = new IntegerTextField();
+		DecimalTextField decimal = new DecimalTextField("1.5", 4);
+		HashTextField hash = new HashTextField();
+		// The ticket-number dialog listens to its pattern field's keys, so they reach its filter.
+		hash.addKeyListener(new KeyAdapter() {});
+		Frame frame = new Frame();
+		frame.setLayout(new FlowLayout());
+		frame.add(integer);
+		frame.add(decimal);
+		frame.add(hash);
+		frame.pack();
+		frame.setVisible(true);
+		try {
+			hash.setText("##");
+			for (TextField field : new TextField[] {integer, decimal, hash})
+				type(field, KeyEvent.VK_X, 'x');
+			assertEquals("0", integer.getText());
+			assertEquals("1.5", decimal.getText());
+			assertEquals("###", hash.getText()); // the press adds its '#', the letter nothing
+			type(integer, KeyEvent.VK_7, '7');
+			assertTrue(integer.getText().contains("7"));
+		} finally {
+			frame.dispose();
+		}
 	}
 
 	@Test
