@@ -20,6 +20,8 @@ public class DecimalTextField extends TextField implements KeyListener{
    public static final int KEY_DELETE = 127;
    public static final int KEY_ENTER = 10;
    String value;
+   /** Whether the last key press was refused. */
+   private boolean refused;
 
 	public DecimalTextField() {
 		super();
@@ -91,18 +93,18 @@ public class DecimalTextField extends TextField implements KeyListener{
 					// Any other press beeps and is consumed (its character too, below).
 					java.awt.Toolkit.getDefaultToolkit().beep();
 					((KeyEvent)ev).consume( );
+					refused = true;
 				} else {
+						refused = false;
 						super.processEvent(ev);
                                        }
                                        
 			break;
 			
-			// AWT on Linux still types the character of a consumed press: only digits, the dot,
-			// backspace, tab and delete are typed, any other character is consumed.
+			// AWT on Linux still types the character of a consumed press: it is consumed too.
 			case KeyEvent.KEY_TYPED:
-				char c = ((KeyEvent)ev).getKeyChar();
-				if(isDigit(c) || c == CHAR_DOT || c == KEY_BACKSPACE || c == KEY_TAB || c == KEY_DELETE) super.processEvent(ev);
-				else ((KeyEvent)ev).consume( );
+				if(refused) ((KeyEvent)ev).consume( );
+				else super.processEvent(ev);
 			break;
 			
 			default:

@@ -20,6 +20,8 @@ public class IntegerTextField extends TextField implements KeyListener{
    public static final int KEY_DELETE = 127;
    public static final int KEY_ENTER = 10;
    String value;
+   /** Whether the last key press was refused. */
+   private boolean refused;
 
 	public IntegerTextField() {
 		super();
@@ -76,18 +78,18 @@ public class IntegerTextField extends TextField implements KeyListener{
                                         || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE) )){
 					java.awt.Toolkit.getDefaultToolkit().beep();
 					((KeyEvent)ev).consume( );
+					refused = true;
 				} else {
+						refused = false;
 						super.processEvent(ev);
                                        }
                                        
 			break;
 			
-			// AWT on Linux still types the character of a consumed press: only the characters the press
-			// rule lets through (digits, backspace, tab, delete) are typed, any other is consumed.
+			// AWT on Linux still types the character of a consumed press: it is consumed too.
 			case KeyEvent.KEY_TYPED:
-				char c = ((KeyEvent)ev).getKeyChar();
-				if(isDigit(c) || c == KEY_BACKSPACE || c == KEY_TAB || c == KEY_DELETE) super.processEvent(ev);
-				else ((KeyEvent)ev).consume( );
+				if(refused) ((KeyEvent)ev).consume( );
+				else super.processEvent(ev);
 			break;
 			
 			default:
