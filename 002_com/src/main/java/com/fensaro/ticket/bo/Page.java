@@ -276,9 +276,9 @@ public void paint(Graphics g) {
 	int cy = oy; // current position in page coordinates
 	int xDim = getTicket().getXDim();
 	int yDim = getTicket().getYDim();
-	for (int row = 1; row < getRows(); row++) {
+	for (int row = 0; row < getRows(); row++) {
 		cx = ox;
-		for (int col = 1; col < getColumns(); col++) {
+		for (int col = 0; col < getColumns(); col++) {
 			g.drawRect(cx, cy, xDim, yDim);
 			cx += xDim;
 		}
@@ -374,7 +374,15 @@ public int setStyle(int newStyle) {
  * @param newTicket Ticket
  */
 public void setTicket(Ticket newTicket) {
+	boolean observed = false;
+	if (ticket != null) {
+		int before = ticket.countObservers();
+		ticket.deleteObserver(this);
+		observed = ticket.countObservers() < before;
+	}
 	ticket = newTicket;
+	if (observed && newTicket != null)
+		newTicket.addObserver(this);
 	setChanged();
 	notifyObservers();
 }
