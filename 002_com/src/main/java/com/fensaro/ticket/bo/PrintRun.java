@@ -63,11 +63,11 @@ public int getIncrement() {
 	return increment;
 }
 /**
- * Example with increment 1: start 100 and 10 tickets give 100 + 10 * 1 - 1 = 109.
+ * Example with increment 1: start 100 and 10 tickets give 100 + (10 - 1) * 1 = 109.
  */
 public int getLastTicketNumber() {
 	// returns the last ticket #
-	return getStartNumber() + (getNumberOfTickets() * getIncrement()) - 1;
+	return getStartNumber() + (getNumberOfTickets() - 1) * getIncrement();
 }
 public int getNumberOfTickets() {
 	return numberOfTickets;
@@ -113,12 +113,12 @@ public java.lang.String getUserName() {
 		int xDim = getPage().getTicket().getXDim();
 		int yDim = getPage().getTicket().getYDim();
 		int ticketCount = 0; // local count...class field is to handle pages
-		for (int row = 1; row < getPage().getRows(); row++) {
+		for (int row = 0; row < getPage().getRows(); row++) {
 			cx = ox;
-			for (int col = 1; col < getPage().getColumns(); col++) {
+			for (int col = 0; col < getPage().getColumns(); col++) {
 				//check tkt count (index is # currently printed on page)
 				//pageCount==0 vs >0...first page vs page 2 and beyond - for drawing just the one tkt
-				if (getNumberOfTickets() == ticketCount + row * col * getPageCount())
+				if (getNumberOfTickets() == ticketCount + getPage().getRows() * getPage().getColumns() * getPageCount())
 					return;
 				g.drawRect(cx, cy, xDim, yDim);
 				cx += xDim;
