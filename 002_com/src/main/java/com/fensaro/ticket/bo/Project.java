@@ -211,7 +211,15 @@ public void setAuthor(java.lang.String newAuthor) {
 	 * @param newPage com.fensaro.ticket.bo.Page
 	 */
 	public void setPage(com.fensaro.ticket.bo.Page newPage) {
+		boolean observed = false;
+		if (page != null) {
+			int before = page.countObservers();
+			page.deleteObserver(this);
+			observed = page.countObservers() < before;
+		}
 		page = newPage;
+		if (observed && newPage != null)
+			newPage.addObserver(this);
 
 		setChanged();
 		notifyObservers();
