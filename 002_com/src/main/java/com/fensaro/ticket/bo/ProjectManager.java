@@ -296,9 +296,18 @@ public static void incrementPreviewRunTNumber() {
 			}
 		}
 		
+		BufferedInputStream in = null;
 		try {
-			properties.load(new BufferedInputStream(new FileInputStream(getPropertiesFileName())));
+			in = new BufferedInputStream(new FileInputStream(getPropertiesFileName()));
+			properties.load(in);
 		} catch (IOException e) {
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		};
 		
 		return properties;
