@@ -67,6 +67,7 @@ public class RunLog {
 				sb.append(line);
 				sb.append('\n');
 			}
+			br.close();
 		} catch (FileNotFoundException fnfe) {
 			System.out.println("File Disappeared");
 		} catch (IOException ie) {
