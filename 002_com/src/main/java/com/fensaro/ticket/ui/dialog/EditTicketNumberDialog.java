@@ -46,6 +46,7 @@ public class EditTicketNumberDialog extends Dialog implements ActionListener, It
 
 public EditTicketNumberDialog(Frame parent) {
 	super(parent);
+	initTicket();
 	initialize();
 }
 
@@ -478,12 +479,13 @@ public static void main(String[] args) {
  */
 private void onOk() {
 try {
+	// A non-integer increment throws here, and the handler leaves the dialog open. Nothing has
+	// been written to the ticket by then.
+	int increment = Integer.parseInt(getIncrementField().getText());
 	getTicket().setPrefix(getPrefixTextField().getText());
 	getTicket().setNumberPattern(getNumberPatternField().getText());
 	getTicket().setPostfix(getPostfixTextField().getText());
-	// A non-integer increment throws here, and the handler leaves the dialog open. Prefix, pattern
-	// and postfix have already been written to the ticket by then.
-	getTicket().setIncrement(Integer.parseInt(getIncrementField().getText()));
+	getTicket().setIncrement(increment);
 	// The preview label holds the chosen font, so its font is what gets applied.
 	getTicketNumberGO().setFont(getComposedNumberFont());
 	for (int i = 0; i < ticketNumberGOs.size(); i++) {
