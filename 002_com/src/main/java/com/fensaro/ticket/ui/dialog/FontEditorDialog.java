@@ -335,10 +335,11 @@ public int getFontHeight() {
 	return GFGraphics.getFontMetrics(textGO.getFont(), textGO.getWorldViewTransform()).getHeight();
 }
 /**
- * Ignores exceptions raised while building the components.
+ * Prints exceptions raised while building the components.
  * @param exception java.lang.Throwable
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 private void addListeners()
 {
