@@ -418,6 +418,7 @@ public static void main(String[] args) {
 		dlg = new LineDashDialog(new Frame());
 		dlg.setModal(true);
 		dlg.setVisible(true);
+		dlg.getOwner().dispose();
 	} catch (Throwable ivjExc) {
 		System.err.println("Exception occurred in main() of java.awt.Dialog");
 		ivjExc.printStackTrace(System.out);
@@ -425,25 +426,31 @@ public static void main(String[] args) {
 }
 public void ok() {
 	
-	// Float.valueOf throws NumberFormatException on empty or non-numeric text, which leaves ok()
-	// before the range check with the dialog still open. The values are stored before any check,
-	// so the getters return rejected input until the next OK or Cancel.
-	setFirstDash(Float.valueOf(getFirstDashField().getText()).floatValue());
-	setFirstSpace(Float.valueOf(getFirstSpaceField().getText()).floatValue());
-	setSecondDash(Float.valueOf(getSecondDashField().getText()).floatValue());
-	setSecondSpace(Float.valueOf(getSecondSpaceField().getText()).floatValue());
+	// Non-numeric text makes Float.valueOf throw NumberFormatException, which shows the range
+	// message and keeps the dialog open. The values are stored before any check, so the getters
+	// return rejected input until the next OK or Cancel.
+	try {
+		setFirstDash(Float.valueOf(getFirstDashField().getText()).floatValue());
+		setFirstSpace(Float.valueOf(getFirstSpaceField().getText()).floatValue());
+		setSecondDash(Float.valueOf(getSecondDashField().getText()).floatValue());
+		setSecondSpace(Float.valueOf(getSecondSpaceField().getText()).floatValue());
+	} catch (NumberFormatException e) {
+		MessageBox.showInfo((fk) this.getParent(), "Lengths of dashes and spaces range from 0 to 72 points. Please review your value.");
+		return;
+	}
 	// Only exact zeros match; 0.4 in both dash fields does not count as no pattern.
 	if (this.getFirstDash() == 0 && this.getSecondDash() == 0) {
 		// both dash lengths are zero: treat as no dash pattern
 		cancel();
-		// cancel() has already reset the values to 0 and disposed the dialog; ticketBench must be
-		// non-null here.
-		ticketBench._̌().redraw();
+		// cancel() has already reset the values to 0 and disposed the dialog; without a ticketBench
+		// there is nothing to redraw.
+		if (ticketBench != null) ticketBench._̌().redraw();
 		return;
 	}	
-	// Each of the four values must be at most 72, so 72 passes and 72.5 does not. On failure the
+	// Each of the four values must be from 0 to 72, so 72 passes and 72.5 does not. On failure the
 	// dialog stays open with the entered text for correction.
-	if (this.getFirstDash() <= 72 && this.getFirstSpace() <= 72 && this.getSecondDash() <= 72 && this.getSecondSpace() <= 72) {
+	if (this.getFirstDash() >= 0 && this.getFirstSpace() >= 0 && this.getSecondDash() >= 0 && this.getSecondSpace() >= 0
+			&& this.getFirstDash() <= 72 && this.getFirstSpace() <= 72 && this.getSecondDash() <= 72 && this.getSecondSpace() <= 72) {
 		dispose();
 	} else {
 		String message = "Lengths of dashes and spaces range from 0 to 72 points. Please review your value.";
