@@ -248,6 +248,7 @@ public static void main(java.lang.String[] args) {
 		LineWidthDialog aCSIColorDialog = new LineWidthDialog(new java.awt.Frame());
 		aCSIColorDialog.setModal(true);
 		aCSIColorDialog.setVisible(true);
+		aCSIColorDialog.getOwner().dispose();
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Dialog");
 		exception.printStackTrace(System.out);
@@ -257,9 +258,15 @@ public static void main(java.lang.String[] args) {
  * okButton method comment.
  */
 public void applyLineWidth() {
-    // Non-numeric text makes Float.valueOf throw NumberFormatException, which this method does not
-    // catch.
-    float value = Float.valueOf(getLineWidthField().getText()).floatValue();
+    // Non-numeric text makes Float.valueOf throw NumberFormatException, which shows the range
+    // message and keeps the dialog open.
+    float value;
+    try {
+        value = Float.valueOf(getLineWidthField().getText()).floatValue();
+    } catch (NumberFormatException e) {
+        MessageBox.showInfo((fk)this.getParent(), "Line width range is from 1 - 72 points. Please review your value.");
+        return;
+    }
     // Values strictly between 0.009 and 73 are accepted; for example 0.5 and 72.5 pass and 73
     // fails. A rejected value keeps the dialog open.
     if (value > 0.009 && value < 73f) {
