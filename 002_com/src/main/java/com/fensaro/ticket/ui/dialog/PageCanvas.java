@@ -225,25 +225,25 @@ public void š(Graphics g) {
 	if (getPage().getColumns() > 0) {
 		// The next line stores spacing divided by theScale, truncated, as the ticket XDim. For
 		// example, 90 / 0.5 gives 180, so painting changes model state.
-		double columnSpacing = (x2 - x1)/ (((Page) getPage()).getColumns());
+		double columnSpacing = x2 / (((Page) getPage()).getColumns());
 		double currentDistance = columnSpacing;
 		((Page)getPage()).getTicket().setXDim((int)((double)columnSpacing / (double)theScale));
 		// draw columns
 		for (int i = 1; i <= (((Page)getPage()).getColumns() - 1); i++) {
 			g.drawLine((int)((double)currentDistance + x1), (int)y1,
-					(int)(currentDistance + x1), ((int)y2 + 50));
+					(int)(currentDistance + x1), ((int)(y1 + y2) + 50));
 			currentDistance += columnSpacing;
 		}
 	}
 	if (((Page)getPage()).getRows() > 0) {
 		// The next line stores the ticket YDim from rowSpacing in the same way.
-		double rowSpacing = (y2 - y1)/ (((Page)getPage()).getRows());
+		double rowSpacing = y2 / (((Page)getPage()).getRows());
 		double currentDistance = rowSpacing;
 		((Page)getPage()).getTicket().setYDim((int)((double)rowSpacing / (double)theScale));
 		// draw rows
 		for (int i = 1; i <= (((Page)getPage()).getRows() - 1); i++) {
 			g.drawLine((int)(x1), (int)(currentDistance + y1),
-					(int)(x2 + 20), (int)(currentDistance + y1));
+					(int)(x1 + x2 + 20), (int)(currentDistance + y1));
 			currentDistance += rowSpacing;
 		}
 	}
