@@ -11,6 +11,7 @@ import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -30,6 +31,7 @@ import java.awt.event.WindowListener;
  */
 public class PageLayoutDialog extends Dialog implements ActionListener, ItemListener, WindowListener, FocusListener {
 	private Page pendingPage = new Page();
+	private Page originalPage = new Page();
 	private nn bottomMarginField = null;
 	private Button cancelButton = null;
 	private CheckboxGroup checkboxGroup = null;
@@ -139,10 +141,20 @@ private void onWindowClosing(WindowEvent event) {
 }
 private void cancelPressed(ActionEvent event) {
 	try {
+		copyPage(originalPage, getTargetPage());
 		dispose();
 	}catch(Throwable t) {
 		this.handleError(t);
 	}
+}
+private static void copyPage(Page from, Page to) {
+	to.setLeftMargin(from.getLeftMargin());
+	to.setRightMargin(from.getRightMargin());
+	to.setTopMargin(from.getTopMargin());
+	to.setBottomMargin(from.getBottomMargin());
+	to.setColumns(from.getColumns());
+	to.setRows(from.getRows());
+	to.setOrientation(from.getOrientation());
 }
 public void focusGained(FocusEvent event) {}
 /**
@@ -965,7 +977,12 @@ public void refreshPreview() {
 		// Paints directly with the canvas's own Graphics instead of calling repaint(), so the
 		// preview changes during the focus event. Component.getGraphics returns null while the
 		// canvas is not displayable.
-		getPreviewCanvas().paint(getPreviewCanvas().getGraphics());
+		Graphics g = getPreviewCanvas().getGraphics();
+		try {
+			getPreviewCanvas().paint(g);
+		} finally {
+			if (g != null) g.dispose();
+		}
 }
 /**
  * Copies the pending page settings into the target page.
@@ -1100,6 +1117,7 @@ setTargetPage(frame.ગ().getPage());
 // its ticket is null.
 getTargetPage().getTicket().getXDim();
 getTargetPage().getTicket().getYDim();
+copyPage(getTargetPage(), originalPage);
 }
 public void windowActivated(WindowEvent event) {}
 public void windowClosed(WindowEvent event) {}
@@ -1113,6 +1131,11 @@ public void windowDeiconified(WindowEvent event) {}
 public void windowIconified(WindowEvent event) {}
 public void windowOpened(WindowEvent event) {
 	// Paints the whole dialog once, when the window first opens.
-	paint(getGraphics());
+	Graphics g = getGraphics();
+	try {
+		paint(g);
+	} finally {
+		if (g != null) g.dispose();
+	}
 }
 }
