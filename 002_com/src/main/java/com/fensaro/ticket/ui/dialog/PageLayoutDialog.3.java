@@ -9,6 +9,7 @@ import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -162,7 +163,8 @@ private void onCancel(ActionEvent actionEvent)
 {
     try
     {
-        // Closes without calling commitToResult, unlike the window close path.
+        // Writes the copy taken in loadFromProject back into the result page, then closes.
+        commitToResult();
         dispose();
     }
     catch (Throwable anError)
@@ -941,43 +943,43 @@ private void onCancel(ActionEvent actionEvent)
         // 20.
         if (inchValue == 0)
             selected = 0;
-        else if ((inchValue > 0) && (inchValue < 6))
+        else if ((inchValue > 0) && (inchValue <= 6))
             selected = 1;
-        else if ((inchValue > 6) && (inchValue < 9))
+        else if ((inchValue > 6) && (inchValue <= 9))
             selected = 2;
-        else if ((inchValue > 9) && (inchValue < 12))
+        else if ((inchValue > 9) && (inchValue <= 12))
             selected = 3;
-        else if ((inchValue > 12) && (inchValue < 16))
+        else if ((inchValue > 12) && (inchValue <= 16))
             selected = 4;
-        else if ((inchValue > 16) && (inchValue < 20))
+        else if ((inchValue > 16) && (inchValue <= 20))
             selected = 5;
-        else if ((inchValue > 20) && (inchValue < 24))
+        else if ((inchValue > 20) && (inchValue <= 24))
             selected = 6;
-        else if ((inchValue > 24) && (inchValue < 27))
+        else if ((inchValue > 24) && (inchValue <= 27))
             selected = 7;
-        else if ((inchValue > 27) && (inchValue < 30))
+        else if ((inchValue > 27) && (inchValue <= 30))
             selected = 8;
-        else if ((inchValue > 30) && (inchValue < 34))
+        else if ((inchValue > 30) && (inchValue <= 34))
             selected = 9;
-        else if ((inchValue > 34) && (inchValue < 38))
+        else if ((inchValue > 34) && (inchValue <= 38))
             selected = 10;
-        else if ((inchValue > 38) && (inchValue < 42))
+        else if ((inchValue > 38) && (inchValue <= 42))
             selected = 11;
-        else if ((inchValue > 42) && (inchValue < 45))
+        else if ((inchValue > 42) && (inchValue <= 45))
             selected = 12;
-        else if ((inchValue > 45) && (inchValue < 49))
+        else if ((inchValue > 45) && (inchValue <= 49))
             selected = 13;
-        else if ((inchValue > 49) && (inchValue < 52))
+        else if ((inchValue > 49) && (inchValue <= 52))
             selected = 14;
-        else if ((inchValue > 52) && (inchValue < 56))
+        else if ((inchValue > 52) && (inchValue <= 56))
             selected = 15;
-        else if ((inchValue > 56) && (inchValue < 59))
+        else if ((inchValue > 56) && (inchValue <= 59))
             selected = 16;
-        else if ((inchValue > 59) && (inchValue < 63))
+        else if ((inchValue > 59) && (inchValue <= 63))
             selected = 17;
-        else if ((inchValue > 63) && (inchValue < 66))
+        else if ((inchValue > 63) && (inchValue <= 66))
             selected = 18;
-        else if ((inchValue > 66) && (inchValue < 70))
+        else if ((inchValue > 66) && (inchValue <= 70))
             selected = 19;
         else if (inchValue > 70)
             selected = 20;
@@ -1074,7 +1076,16 @@ public void itemStateChanged(ItemEvent actionEvent)
     {
         // Draws at once through paint instead of queuing a repaint. getGraphics returns null while
         // the canvas is not displayable.
-        getPreviewCanvas().paint(getPreviewCanvas().getGraphics());
+        Graphics graphics = getPreviewCanvas().getGraphics();
+        try
+        {
+            getPreviewCanvas().paint(graphics);
+        }
+        finally
+        {
+            if (graphics != null)
+                graphics.dispose();
+        }
     } // public void repaintPreview
 
     public void commitToResult()
@@ -1145,6 +1156,7 @@ public void itemStateChanged(ItemEvent actionEvent)
     public void loadFromProject(fk theFrame)
     {
         setResultPage(theFrame.ગ().getPage());
+        copyFrom(getResultPage());
         getResultPage().getTicket().getXDim();
         getResultPage().getTicket().getYDim();
     } // public void loadFromProject
