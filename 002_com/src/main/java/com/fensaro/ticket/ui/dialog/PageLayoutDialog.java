@@ -654,7 +654,9 @@ private void ok() {
  * null while the canvas is not displayable.
  */
 public void updatePreview() {
-	getPreviewCanvas().paint(getPreviewCanvas().getGraphics());
+	java.awt.Graphics g = getPreviewCanvas().getGraphics();
+	getPreviewCanvas().paint(g);
+	if (g != null) g.dispose();
 }
 
 public void restoreMargins() {
@@ -938,6 +940,8 @@ public void windowIconified(WindowEvent event) {
  * Forces a paint with the window's own Graphics as soon as it opens.
  */
 public void windowOpened(WindowEvent event) {
-	paint(this.getGraphics());		
+	java.awt.Graphics g = this.getGraphics();
+	paint(g);
+	if (g != null) g.dispose();
 }
 }
