@@ -406,6 +406,7 @@ public static void main(java.lang.String[] args) {
 		PreferencesDialog dialog = new PreferencesDialog(new Frame());
 		dialog.setModal(true);
 		dialog.setVisible(true);
+		dialog.getOwner().dispose();
 	} catch (Throwable exception) {
 		System.err.println("Exception occurred in main() of java.awt.Dialog");
 		exception.printStackTrace(System.out);
@@ -456,8 +457,11 @@ public void browseImages() {
 	inputDialog.show();
 	
 	String imageDir = inputDialog.getDirectory();
+	inputDialog.getOwner().dispose();
 	// Only fills the field. The property changes on OK.
-	getImagesTextField().setText(imageDir);
+	if (imageDir != null) {
+		getImagesTextField().setText(imageDir);
+	}
 	
 }
 /**
@@ -474,8 +478,11 @@ public void browseProjects() {
 	inputDialog.show();
 	
 	String projectDir = inputDialog.getDirectory();
+	inputDialog.getOwner().dispose();
 	// Only fills the field. The property changes on OK.
-	getProjectsTextField().setText(projectDir);
+	if (projectDir != null) {
+		getProjectsTextField().setText(projectDir);
+	}
 
 }
 /**
