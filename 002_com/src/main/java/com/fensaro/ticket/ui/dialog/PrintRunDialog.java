@@ -661,8 +661,8 @@ private void handleException(Throwable e)
 private void addListeners() 
 {
 	getPrintButton().addActionListener(this);
-	// Both text fields report to textValueChanged. The enabling rule there reads only the ticket
-	// count.
+	// Both text fields report to textValueChanged. The enabling rule there reads the ticket count
+	// and, when the bench uses start numbers, the start number.
 	getNumberTicketsTextField().addTextListener(this);
 	getStartNumberTextField().addTextListener(this);
 	// The dialog listens to its own window events so that closing the window goes through
@@ -1013,17 +1013,22 @@ public void setProject(Project project) {
 	this.project = project;
 }
 /**
- * Enables Print only while the ticket count parses to a number above zero. Changes to the start
- * number field run this too, but only the count decides.
+ * Enables Print only while the ticket count parses to a number above zero and, when the bench uses
+ * start numbers, the start number parses as well.
  */
 public void textValueChanged(TextEvent e) 
 {
 	//  allow the printing to start if the number of tickets to print is > 0
-	if ( Integer.parseInt( this.getNumberTicketsTextField().getText()) > 0 ){
-		getPrintButton().setEnabled(true);
-	} else {
-		getPrintButton().setEnabled(false);
+	boolean enable;
+	try {
+		enable = Integer.parseInt( this.getNumberTicketsTextField().getText()) > 0;
+		// When the bench uses start numbers, the start number must parse as well.
+		if (((fk)this.getParent()).ਝ())
+			Integer.parseInt(getStartNumberTextField().getText());
+	} catch (NumberFormatException ex) {
+		enable = false;
 	}
+	getPrintButton().setEnabled(enable);
 }
 /**
  *	Updates all display fields for the app
