@@ -659,9 +659,8 @@ public class PrintRunsDialog extends java.awt.Dialog implements java.awt.event.A
         ************************************/
 
         public void itemStateChanged(java.awt.event.ItemEvent e) {
-            // Only events from the run list are acted on. Both selection and deselection events
-            // pass this check.
-            if (e.getSource() == getPrintRunList()) {
+            // Only events from the run list that leave a run selected are acted on.
+            if (e.getSource() == getPrintRunList() && getPrintRunList().getSelectedIndex() >= 0) {
                 //  select the print run
                 printRun = (PrintRun) project.getRuns().elementAt(getPrintRunList().getSelectedIndex());
                 updateDetails();
