@@ -761,9 +761,15 @@ protected void openProject() {
 	if (f == null)
 		return;
 	try {
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(f));
-		Project loaded = (Project) in.readObject();
-		in.close();
+		FileInputStream fileIn = new FileInputStream(f);
+		Project loaded;
+		try {
+			ObjectInputStream in = new ObjectInputStream(fileIn);
+			loaded = (Project) in.readObject();
+			in.close();
+		} finally {
+			fileIn.close();
+		}
 		// Observers are not serialized: the chain ticket, page, project, frame is joined again.
 		Page page = loaded.getPage();
 		page.getTicket().addObserver(page);
@@ -803,9 +809,14 @@ protected boolean writeProject(File f) {
 	}
 	project.getPage().getTicket().setGOs(gos);
 	try {
-		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(f));
-		out.writeObject(project);
-		out.close();
+		FileOutputStream fileOut = new FileOutputStream(f);
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(fileOut);
+			out.writeObject(project);
+			out.close();
+		} finally {
+			fileOut.close();
+		}
 	} catch (IOException e) {
 		MessageBox.showError(this, "Cannot save " + f.getPath() + ": " + e);
 		return false;
