@@ -82,14 +82,19 @@ public class DecimalTextField extends TextField implements KeyListener{
 		switch(ev.getID()){
 			case KeyEvent.KEY_PRESSED:
 				// Digit key codes, the dot (VK_PERIOD, or key code 190 where the platform gives its
-				// own code), backspace, tab and delete are passed on.
+				// own code), backspace, tab, delete, enter and arrow keys are passed on.
 				if(!( isDigit( (( KeyEvent )ev ).getKeyCode() ) || 
                                         ((KeyEvent)ev).getKeyCode() == CHAR_DOT ||
                                         ((KeyEvent)ev).getKeyCode() == 190
                                         ||
                                         (((KeyEvent)ev).getKeyCode() == KEY_BACKSPACE
 					|| (( KeyEvent )ev ).getKeyCode() == KEY_TAB
-                                        || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE) )){
+                                        || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE
+                                        || (( KeyEvent )ev ).getKeyCode() == KEY_ENTER
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_LEFT
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_RIGHT
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_UP
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_DOWN) )){
 					// Any other press beeps and is consumed (its character too, below).
 					java.awt.Toolkit.getDefaultToolkit().beep();
 					((KeyEvent)ev).consume( );
@@ -101,9 +106,11 @@ public class DecimalTextField extends TextField implements KeyListener{
                                        
 			break;
 			
-			// AWT on Linux still types the character of a consumed press: it is consumed too.
+			// AWT on Linux still types the character of a consumed press: it is consumed too. So is
+			// a symbol that a passed key types with Shift (Shift+5 types '%').
 			case KeyEvent.KEY_TYPED:
-				if(refused) ((KeyEvent)ev).consume( );
+				char kc = ((KeyEvent)ev).getKeyChar();
+				if(refused || (kc >= ' ' && kc != KEY_DELETE && kc != CHAR_DOT && !isDigit(kc))) ((KeyEvent)ev).consume( );
 				else super.processEvent(ev);
 			break;
 			
