@@ -273,9 +273,17 @@ public void setSelectedFont(java.awt.Font font) {
  * setItems clears each choice first, so calling this again does not duplicate entries.
  */
 public void updateChoices() {
-	getFontTypeChoice().setItems(getFontNames());
-	// Selects by the lowercase name, matching the lowercase names that getFontNames produces.
-	getFontTypeChoice().select(getSelectedFont().getName().toLowerCase());
+	String[] names = getFontNames();
+	getFontTypeChoice().setItems(names);
+	// Selects the entry whose name matches the font's name, ignoring case.
+	String name = getSelectedFont().getName().toLowerCase();
+	for (int i = 0; i < names.length; i++) {
+		if (names[i].equalsIgnoreCase(name)) {
+			name = names[i];
+			break;
+		}
+	}
+	getFontTypeChoice().select(name);
 	getFontStyleChoice().setItems(getStyles());
 	// Selects by position, using the style value as the index into getStyles.
 	getFontStyleChoice().select(getSelectedFont().getStyle());
