@@ -28,14 +28,14 @@ public class HashTextField extends TextField{
 		super();
 
 		// Enable the AWTEvent ACTION_EVENT_MASK
-		enableEvents(AWTEvent.ACTION_EVENT_MASK);
+		enableEvents(AWTEvent.ACTION_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
 	}
 
 	public HashTextField(int columns) {
 		super( columns );
 
 		// Enable the AWTEvent ACTION_EVENT_MASK
-		enableEvents(AWTEvent.ACTION_EVENT_MASK);
+		enableEvents(AWTEvent.ACTION_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
 	}
 
 	private static boolean isHashKey(int koc){
