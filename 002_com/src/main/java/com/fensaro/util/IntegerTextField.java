@@ -70,12 +70,16 @@ public class IntegerTextField extends TextField implements KeyListener{
 
 		switch(ev.getID()){
 			case KeyEvent.KEY_PRESSED:
-				// Only digit key codes, backspace, tab and delete pass. Any other press, including
-				// a dot, beeps and is consumed.
+				// Only digit key codes, backspace, tab, delete and arrow keys pass. Any other press,
+				// including a dot, beeps and is consumed.
 				if(!( isDigit( (( KeyEvent )ev ).getKeyCode() ) || 
 					(((KeyEvent)ev).getKeyCode() == KEY_BACKSPACE
 					|| (( KeyEvent )ev ).getKeyCode() == KEY_TAB
-                                        || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE) )){
+                                        || (( KeyEvent )ev ).getKeyCode() == KEY_DELETE
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_LEFT
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_RIGHT
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_UP
+                                        || (( KeyEvent )ev ).getKeyCode() == KeyEvent.VK_DOWN) )){
 					java.awt.Toolkit.getDefaultToolkit().beep();
 					((KeyEvent)ev).consume( );
 					refused = true;
@@ -86,9 +90,11 @@ public class IntegerTextField extends TextField implements KeyListener{
                                        
 			break;
 			
-			// AWT on Linux still types the character of a consumed press: it is consumed too.
+			// AWT on Linux still types the character of a consumed press: it is consumed too. So is
+			// a symbol that a passed key types with Shift (Shift+5 types '%').
 			case KeyEvent.KEY_TYPED:
-				if(refused) ((KeyEvent)ev).consume( );
+				char kc = ((KeyEvent)ev).getKeyChar();
+				if(refused || (kc >= ' ' && kc != KEY_DELETE && !isDigit(kc))) ((KeyEvent)ev).consume( );
 				else super.processEvent(ev);
 			break;
 			
