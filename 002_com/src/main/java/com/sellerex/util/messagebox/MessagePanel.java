@@ -110,9 +110,11 @@ public void setFont(Font f) {
 	repaint();
 }
 /**
- * Skips the background clear Component.update does before painting.
+ * Clears the background to the panel's colour before painting.
  */
 public void update(Graphics g) {
+	g.setColor(getBackground());
+	g.fillRect(0, 0, getSize().width, getSize().height);
 	paint(g);
 }
 }
