@@ -592,7 +592,8 @@ public synchronized void setBounds(Rectangle r)
 		updateContentBounds();
 
 		// Update surface scroll state and content size
-		surface.contentBoundsChanged(oldContentBounds, contentBounds);
+		if (surface != null)
+			surface.contentBoundsChanged(oldContentBounds, contentBounds);
 
 		// On bounds changed
 		onBoundsChanged(oldBounds, oldContentBounds, bounds, contentBounds);
