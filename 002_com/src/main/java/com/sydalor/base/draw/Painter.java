@@ -79,7 +79,7 @@ public class Painter extends fm {
     Graphics pg = direct ? g : createPaintGraphics(g);
     try {
       setupPaint(pg);
-      paintContent(g);
+      paintContent(pg);
       endPaint(pg);
     } finally {
       if (!direct) {
