@@ -175,6 +175,7 @@ class GFElementList
     public GFElementList without (mn selector)
     {
 		GFElementList newCollection = newEmpty () ;
+		newCollection.addAll (this) ;
 		newCollection.removeAllMatching (selector) ;
 		return newCollection ;
     }
@@ -294,6 +295,7 @@ class GFElementList
 	 */
     public GFElementList minus(GFElementList elements) {
         GFElementList newCollection = newEmpty () ;
+        newCollection.addAll (this) ;
         newCollection.removeAll(elements) ;
         return newCollection ;
     }
