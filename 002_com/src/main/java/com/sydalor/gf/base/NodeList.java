@@ -75,8 +75,9 @@ public class NodeList extends wm {
         } else {
             float prev = n.Ⴉ().Ⴂ();
             float diff = n.ແ().Ⴂ() - prev;
-            if (diff >= MIN_SPACING) {
-                n.ໆ(prev + diff / 2.0f);
+            float mid = prev + diff / 2.0f;
+            if (diff >= MIN_SPACING && mid > prev && mid < n.ແ().Ⴂ()) {
+                n.ໆ(mid);
             } else {
                 // n is already linked at this point, so renumbering gives it its place in 0, 1, 2,
                 // and so on.
