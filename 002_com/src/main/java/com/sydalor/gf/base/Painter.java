@@ -1091,6 +1091,7 @@ public class Painter {
         final Point p = converter._̾(dx, dy);
         // The offset goes through the same point conversion as drawing coordinates.
         graphics.translate(p.x, p.y);
+        clearClipCache();
     }
 
     /**
