@@ -182,7 +182,7 @@ public abstract class ak extends pk
     go._ে(parent == null ? null : (jn)parent.ϱ());
     go.name = name;
     go.size = new Dimension(size.width, size.height);
-    go.color = new Color(color.getRGB());
+    go.color = new Color(color.getRGB(), true);
     go.boundsSize = new Dimension(boundsSize.width,boundsSize.height);
     go.firstFlag = firstFlag;
     go.secondFlag = secondFlag;
