@@ -46,7 +46,7 @@ public class Ellipse2 implements Serializable {
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		if (getClass() != obj.getClass())
+		if (obj == null || getClass() != obj.getClass())
 			return false;
 
 		Ellipse2 anEllipse = (Ellipse2) obj;
