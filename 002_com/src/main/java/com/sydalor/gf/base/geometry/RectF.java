@@ -24,6 +24,7 @@ public class RectF implements Serializable
     protected static RectF EMPTY = new RectF(0,0,-1,-1);
 
     public RectF() {
+        updateEmpty();
     }
 
     public RectF(float w, float h) {
