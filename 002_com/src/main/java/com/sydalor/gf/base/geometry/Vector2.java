@@ -78,7 +78,7 @@ public class Vector2 implements Serializable {
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		if (getClass() != obj.getClass())
+		if (obj == null || getClass() != obj.getClass())
 			return false;
 
 		Vector2 anotherPoint2d = (Vector2) obj;
