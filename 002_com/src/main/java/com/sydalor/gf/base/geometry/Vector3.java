@@ -31,7 +31,7 @@ public class Vector3 implements Serializable {
 	public boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		if (getClass() != obj.getClass())
+		if (obj == null || getClass() != obj.getClass())
 			return false;
 
 		Vector3 anotherPoint3d = (Vector3) obj;
