@@ -52,7 +52,7 @@ public abstract class Anchor implements Serializable {
 	 */
 	public boolean equals(Object obj) {
 		if (this ==  obj) return true;
-		if (this.getClass() != obj.getClass()) return false;
+		if (obj == null || this.getClass() != obj.getClass()) return false;
 		if (this.getObject() == ((Anchor)obj).getObject())
 			return true;
 		else return false;
