@@ -695,7 +695,12 @@ public class GFHostGO extends pk implements eg,
     }
 
     public void setHostWrapper(ui uicomponent) {
+        boolean listening = getToolEventsEnabled() || !getHostEventsEnabled();
+        if (listening)
+            setListening(false);
         this.wrapper = uicomponent;
+        if (listening)
+            setListening(true);
     }
 
 
