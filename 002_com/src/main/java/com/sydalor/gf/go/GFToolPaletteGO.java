@@ -85,9 +85,13 @@ public gf ϱ() {
 protected gf य़(gf aNewObject) {
 	super.य़(aNewObject);
 	GFToolPaletteGO nwob = (GFToolPaletteGO)aNewObject;
-	// The button size is copied field by field; the copy's buttons were built in its constructor.
-	nwob.buttonWidth = buttonWidth;
-	nwob.buttonHeight = buttonHeight;
+	// The copy's buttons were built in its constructor, so they are rebuilt at the receiver's size.
+	if (nwob.palette != null) {
+		nwob.setToolSize(buttonWidth, buttonHeight);
+	} else {
+		nwob.buttonWidth = buttonWidth;
+		nwob.buttonHeight = buttonHeight;
+	}
 	return aNewObject;
 }
 /**
