@@ -94,7 +94,6 @@ public class GF2DGOReshapingEvent extends GF2DGOEvent {
 	 * @param points the new points
 	 */
 	public void setPoints(ol[] points){
-		this.points = points;
 		// further checking for exceptions
 		if(this.points != null){
 			if(points == null || points.length != this.points.length)
