@@ -24,6 +24,10 @@ protected void onMouseDrag(xi e) {
  */
 public void onMouseMove(xi e) {
 
+	if (startPoint == null) {
+		return;
+	}
+
 	om d = getView();
 
 	// Offsets are totals from startPoint, and only the change since the last move is scrolled.
