@@ -57,6 +57,7 @@ public class RectangleFigure extends ak
     {
         startPoint = startPoint._ఁ(x, y);
         endPoint = endPoint._ఁ(x, y);
+        bounds = null;
         return true;
     }
 
