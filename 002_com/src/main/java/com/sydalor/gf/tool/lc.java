@@ -200,10 +200,10 @@ public class lc extends ak
 		
 		// Deltas are measured from the press event and applied to startRect, never to the current
 		// bounds.
-		el to = adjustRect(startRect, evt._ۢ() - Ӈ._ۢ(),
-			evt._ۡ() - Ӈ._ۡ());
 		jn aTarget = getTarget();
 		if (aTarget != null) {
+			el to = adjustRect(startRect, evt._ۢ() - Ӈ._ۢ(),
+				evt._ۡ() - Ӈ._ۡ());
 			aTarget.Ⴄ(to.կ, to.հ, to.ձ, to.ղ);
 			evt.ϊ(true);
 		}
