@@ -130,7 +130,7 @@ public class BaseWrapper implements UiComponent {
 	
 	public Point toLocal(int x, int y) {
 		Rectangle r = getBounds();
-		return new Point(r.x - x, r.y - y);
+		return new Point(x - r.x, y - r.y);
 	}
 
 	public void removeKeyListener(KeyListener l){
