@@ -356,9 +356,9 @@ protected Menu createFileMenu() {
 		}
 
 		String docBaseFullPath = docBase.toExternalForm();
-		// A browser-supplied base containing "sydalor/example" is kept and only normalized.
+		// A browser-supplied base containing "sydalor/gf/example" is kept and only normalized.
 		// Any other base is replaced by one computed from the class path.
-		if (docBaseFullPath.indexOf("sydalor/example") < 0) {
+		if (docBaseFullPath.indexOf("sydalor/gf/example") < 0) {
 			return getComputedDocumentBase();
 		} else {
 			return OSIExampleApplet.normalizeURL(docBaseFullPath);
