@@ -191,7 +191,7 @@ public class OSIExampleJApplet extends JApplet {
         }
         // A trailing separator makes relative names resolve inside this directory rather than
         // replacing its last segment.
-        if (!directoryPath.endsWith(File.separator)) {
+        if (directoryPath != null && !directoryPath.endsWith(File.separator)) {
             directoryPath = directoryPath + File.separator;
         }
         return normalizeURL(directoryPath);
@@ -355,9 +355,9 @@ public class OSIExampleJApplet extends JApplet {
         }
 
         String urlStr = documentBase.toExternalForm();
-        // URLs whose text lacks "sydalor/example" are replaced by the base computed from the
+        // URLs whose text lacks "sydalor/gf/example" are replaced by the base computed from the
         // class path. The others are only passed through normalizeURL.
-        if ( urlStr.indexOf("sydalor/example") < 0 ) {
+        if ( urlStr.indexOf("sydalor/gf/example") < 0 ) {
             return getComputedDocumentBase();
         }
 
