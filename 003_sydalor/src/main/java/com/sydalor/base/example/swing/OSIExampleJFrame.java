@@ -178,10 +178,13 @@ public class OSIExampleJFrame extends JFrame implements AppletStub {
     public URL getCodeBase() {
         if (codeBase == null) {
             // For class "a.b.C" this searches for "a/b/C.class". The code base is the class-path
-            // element holding it, e.g. "/cp" becomes "file:/cp". When the class is not found the
+            // element holding it, e.g. "/cp" becomes "file:/cp/". When the class is not found the
             // result is null, which is not cached, so the search runs again.
             String filename = applet.getClass().getName().replace('.', File.separatorChar).concat(".class");
             String fullFilename = searchClassPath(filename);
+            if (fullFilename != null && !fullFilename.endsWith(File.separator)) {
+                fullFilename += File.separator;
+            }
             codeBase = OSIExampleJApplet.normalizeURL(fullFilename);
         }
         return codeBase;
@@ -214,7 +217,7 @@ public class OSIExampleJFrame extends JFrame implements AppletStub {
                 String poss2ndFilename = filename.substring(filename.lastIndexOf('.') + 1, filename.length()).concat(".html");
                 directoryPath = getDirectoryPath(poss2ndFilename);
             }
-            if (!directoryPath.endsWith(File.separator)) {
+            if (directoryPath != null && !directoryPath.endsWith(File.separator)) {
                 directoryPath += File.separator;
             }
             documentBase = OSIExampleJApplet.normalizeURL(directoryPath);
