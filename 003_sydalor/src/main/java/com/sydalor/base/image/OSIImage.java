@@ -640,7 +640,6 @@ public class OSIImage implements Serializable, ImageObserver {
             } else if ((infoflags & ABORT) != 0) {
                 loadStatus = ABORTED;
                 eventMask = ABORTED;
-                triggerImageLoadingEvent(eventMask);
                 System.out.println("Abort loading image " + basicGetDescription());
             } else {
                 // Sizes given to the constructor are kept; only the unknown -1 sizes are filled
