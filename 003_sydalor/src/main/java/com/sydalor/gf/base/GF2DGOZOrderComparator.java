@@ -30,7 +30,7 @@ public class GF2DGOZOrderComparator
 		float zIdx1 = parents[1].getZOrderIndex();
 		float zIdx2 = parents[2].getZOrderIndex();
 
-		// Distinct GOs with equal indices give 1, never 0.
-		return (zIdx1 < zIdx2) ? -1 : 1;
+		// Equal indices give 0.
+		return Float.compare(zIdx1, zIdx2);
 	}
 }
