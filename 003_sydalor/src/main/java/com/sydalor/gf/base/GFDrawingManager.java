@@ -1120,6 +1120,7 @@ public class GFDrawingManager extends GFCursorManager
 		// After the default fields are read, the manager attributes are pushed back into the
 		// drawing. Without a drawing there is nothing to reattach.
 		s.defaultReadObject();
+		if (transformDispatcher == null) transformDispatcher = new OSIHashedEventDispatcher();
 		
 		GFCompositeGO d = getDrawing();
 		if (d == null) return;
@@ -1151,6 +1152,7 @@ public class GFDrawingManager extends GFCursorManager
 
 	public void addTransformListener(GFDrawingXFormListener l) {
 
+		if (transformDispatcher == null) transformDispatcher = new OSIHashedEventDispatcher();
 		transformDispatcher.addListener(l);
 	}
 
