@@ -153,9 +153,11 @@ protected void basicLink(GF2DGO anObject, GF2DGO aPrevGO) {
 			// the gap is below MIN_ZORDER_DELTA, and the next insert renumbers the whole list
 			// instead.
 			float zOrderIndex =anObject.getPrevGO().getZOrderIndex();
-			float delta =anObject.getNextGO().getZOrderIndex()-zOrderIndex;
-			if ( delta >= MIN_ZORDER_DELTA)
-				anObject.basicSetZOrderIndex(zOrderIndex +delta/2f);
+			float nextZOrderIndex =anObject.getNextGO().getZOrderIndex();
+			float delta =nextZOrderIndex-zOrderIndex;
+			float midZOrderIndex =zOrderIndex +delta/2f;
+			if ( delta >= MIN_ZORDER_DELTA && midZOrderIndex > zOrderIndex && midZOrderIndex < nextZOrderIndex)
+				anObject.basicSetZOrderIndex(midZOrderIndex);
 			else
                 updateZOrder();
 			}
