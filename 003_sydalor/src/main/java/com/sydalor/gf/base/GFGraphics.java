@@ -185,6 +185,7 @@ public class GFGraphics
   public void translate(float x, float y) {
     Point p = transform.world2View(x, y);
     g.translate(p.x, p.y);
+    invalidateClipRectCache();
   }
 
   /**
