@@ -92,7 +92,7 @@ public abstract class GFHandle extends GF2DGraphicObject implements GFToolDelega
         result.description = description;
         // Fresh Dimension objects keep the copy from sharing mutable extents with this handle.
         result.handleExtent = new Dimension(handleExtent.width,handleExtent.height);
-        result.handleColor = new Color(handleColor.getRGB());
+        result.handleColor = new Color(handleColor.getRGB(), true);
         result.hitTestMargin = new Dimension(hitTestMargin.width,hitTestMargin.height);
         result.limit = limit;
         result.snapToGrid = snapToGrid;
@@ -407,13 +407,15 @@ public abstract class GFHandle extends GF2DGraphicObject implements GFToolDelega
  * @param GFDrawingManager mgr (nullable)
  */
     public void basicSetManager(GFDrawingManager mgr) {
-    // The previous manager must be read before super.basicSetManager replaces it; it is only used
-    // to unregister when the manager is cleared.
+    // The previous manager must be read before super.basicSetManager replaces it; it is used
+    // to unregister when the manager is changed or cleared.
     GFDrawingManager prev = getManager();
-        if (mgr != null)
-            mgr.addTransformListener(this);
-        else if (prev != null)
-            prev.removeTransformListener(this);
+        if (prev != mgr) {
+            if (prev != null)
+                prev.removeTransformListener(this);
+            if (mgr != null)
+                mgr.addTransformListener(this);
+        }
         super.basicSetManager(mgr); /*Do before display GO!!!*/
         if (displayGO != null)
             displayGO.basicSetManager(mgr);
