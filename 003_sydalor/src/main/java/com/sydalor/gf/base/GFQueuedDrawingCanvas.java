@@ -64,18 +64,18 @@ public class GFQueuedDrawingCanvas extends GFDrawingCanvas implements Runnable {
 		// The thread loop
 		while (true) {
 			// If there are no events currently in the queue, then wait
-			if (eventQueue.isEmpty()) {
+			synchronized (signal) {
 				// The wait is entered only when the queue was seen empty. processEvent notifies on
 				// this same lock after each add, and an interrupt ends the consumer thread.
-				synchronized (signal) {
+				while (eventQueue.isEmpty()) {
 					try {
 						signal.wait();
 					} catch (InterruptedException e) {
 						// The thread was interrupted, stop consuming events
 						return;
 					} // try
-				} // synchronized
-			} // if
+				} // while
+			} // synchronized
 
 			// Remove the first event from the queue
 			AWTEvent event = (AWTEvent) eventQueue.elementAt(0);
@@ -144,9 +144,9 @@ public class GFQueuedDrawingCanvas extends GFDrawingCanvas implements Runnable {
 	 * Stops the eventThread and clears the eventQueue.
 	 */
 	public synchronized void removeNotify() {
-		// The consumer is halted before the peer goes away, and the queue is replaced afterwards,
-		// so any events still pending are discarded unprocessed.
-		eventThread.stop();
+		// The consumer is asked to stop before the peer goes away, and the queue is replaced
+		// afterwards, so any events still pending are discarded unprocessed.
+		eventThread.interrupt();
 		eventThread = null;
 		super.removeNotify();
 		eventQueue = new Vector();
