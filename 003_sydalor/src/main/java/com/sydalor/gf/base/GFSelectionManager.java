@@ -125,10 +125,12 @@ public class GFSelectionManager implements GFDrawingSelectListener {
 
 	/** initSelection */
 	protected void initSelection() {
-		// A non-empty list is reused as it is. The manager's selected objects are always appended,
+		// An existing list is cleared and reused. The manager's selected objects are always appended,
 		// whatever firstElementIsFirstSelected says.
-		if ((selection == null) || (selection.isEmpty()))
+		if (selection == null)
 			selection = new ArrayList();
+		else
+			selection.clear();
 		if (manager != null)
 			selection.addAll(manager.getSelectedGOs());
 	} // initSelection
