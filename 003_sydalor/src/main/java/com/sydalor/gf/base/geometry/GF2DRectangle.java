@@ -32,7 +32,7 @@ public class GF2DRectangle implements Serializable {
 	 * give false.
 	 */
 	public boolean 		intersects				( GF2DRectangle theOther ) {
-		if (empty || theOther.isEmpty())
+		if (isEmpty() || theOther.isEmpty())
 			return false;
 		// is it outside?
 		boolean touches = !(   ((theOther.x + theOther.width) <= x)
@@ -87,7 +87,7 @@ public class GF2DRectangle implements Serializable {
 	 * Edges are inclusive here, unlike intersects(): the point (x+width, y) is inside.
 	 */
 	public boolean 		inside			( float theX, float theY) {
-		if (empty)
+		if (isEmpty())
 			return false;
 		return theX >= x && theX <= x+width
 			   && theY >= y && theY <= y+height;
@@ -97,7 +97,7 @@ public class GF2DRectangle implements Serializable {
 	 * does.
 	 */
 	public boolean 		inside			( GF2DRectangle theInner) {
-		if (empty || theInner.isEmpty())
+		if (isEmpty() || theInner.isEmpty())
 			return false;
 		return (theInner.x >= x
 			    && theInner.y >= y
@@ -125,7 +125,7 @@ public class GF2DRectangle implements Serializable {
 	 * (20,0,5,5) gives x=20, width=10-20=-10.
 	 */
 	public GF2DRectangle intersection	( GF2DRectangle theOther) {
-		if (empty || theOther.isEmpty())
+		if (isEmpty() || theOther.isEmpty())
 			return new GF2DRectangle(0.0f, 0.0f, 0.0f, 0.0f);	
 		float newX = Math.max(x, theOther.x);
 		float newX2 = Math.min(x + width, theOther.x + theOther.width);
@@ -158,7 +158,7 @@ public class GF2DRectangle implements Serializable {
 	 * Returns null for an empty window and also when the line misses the window.
 	 */
 	public GF2DVector 	intersection( GF2DVector theLine ) {
-		if (empty) return null;
+		if (isEmpty()) return null;
 		
 		return theLine.liangBarskyClipTo( this);
 	}
@@ -210,7 +210,7 @@ public class GF2DRectangle implements Serializable {
 	 * When one side is empty, the other rectangle object itself is returned, not a copy.
 	 */
 	public GF2DRectangle union	( GF2DRectangle theOther) {
-		if (empty)
+		if (isEmpty())
 			return theOther;
 		if (theOther.isEmpty())
 			return this;
