@@ -104,7 +104,7 @@ fDistalDistance = fDistanceToGo - fStartDistance;
 	// In the example 0.5 of a 6-long segment gives ratio 1/12 and point (3,4.5). If the distance
 	// lies beyond the path end, the loop runs out with start equal to end, and the point is the
 	// last point.
-	float fRatio = fDistalDistance / fSegmentLength;
+	float fRatio = (fSegmentLength > 0.0f) ? fDistalDistance / fSegmentLength : 0.0f;
 	
 	pathDistance.x = startPoint.x + (endPoint.x - startPoint.x) * fRatio;
 	pathDistance.y = startPoint.y + (endPoint.y - startPoint.y) * fRatio;
