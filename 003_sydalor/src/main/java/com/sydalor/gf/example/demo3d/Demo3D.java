@@ -67,7 +67,7 @@ protected void initTopControls(Panel topWell) {
 public Checkbox animationCheckbox, debugCheckbox;
 public GF25DCubeGO animatedGO;
 public Thread animationThread;
-protected boolean animated;
+protected volatile boolean animated;
 
 /** Starts the animation thread for the demo. */
 public synchronized void startAnimation() {
