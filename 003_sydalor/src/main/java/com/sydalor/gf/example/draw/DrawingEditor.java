@@ -167,10 +167,12 @@ public class DrawingEditor extends HowTo {
 
         for (Object next : getManager().getActiveLayer().getChildren()) {
             if (next instanceof AnimatedPolylineGO) {
+                if (animatedGO != null)
+                    animatedGO.stopAnimation();
                 animatedGO = (AnimatedPolylineGO)next;
                 
-                // Every loaded AnimatedPolylineGO is started when the box is checked, but the
-                // field ends up holding only the last one found.
+                // Each earlier one is stopped as the next is found, so only the last one found,
+                // the one the field holds, keeps animating when the box is checked.
                 if (animationCheckbox.getState() == true)
                     animatedGO.startAnimation();
             } else if (next instanceof GFHostGO) {
@@ -370,7 +372,8 @@ public class DrawingEditor extends HowTo {
     public boolean action(Event evt, Object wHat) {
         if ((evt.target == scaleButton)||(evt.target == scaleTextField)) {
             // Non-numeric text makes the Float constructor throw NumberFormatException, which is
-            // not caught here. The same factor is used for both axes, centred on the world port.
+            // caught and reported. The same factor is used for both axes, centred on the world port.
+            try {
             Float scaleFactor =
                 new Float(scaleTextField.getText());
             manager.setWorld2ViewCentered(manager.
@@ -378,6 +381,9 @@ public class DrawingEditor extends HowTo {
                         scaleFactor.floatValue(),
                         scaleFactor.floatValue());
             manager.redraw();
+            } catch (NumberFormatException e) {
+                System.err.println("Invalid scale factor: " + scaleTextField.getText());
+            }
         }
         if (evt.target == groupButton) {
             // Two or more selected objects are grouped. Zero or one selected object takes the
