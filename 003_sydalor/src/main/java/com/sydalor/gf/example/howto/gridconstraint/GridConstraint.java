@@ -129,8 +129,12 @@ public boolean action( Event evt, Object arg) {
 // a setGridSpacing() method.
 // Update the grid go to show the new grid lines.
 // Finally force a redraw to show the new grid lines.
-            gridSpacing = new GF2DDimension( new Float(xGridField.getText()).floatValue(),
-                    new Float(yGridField.getText()).floatValue() );
+            try {
+                gridSpacing = new GF2DDimension( new Float(xGridField.getText()).floatValue(),
+                        new Float(yGridField.getText()).floatValue() );
+            } catch ( NumberFormatException e ) {
+                return( true );
+            }
             // The constraint and the drawn grid get the same dimension, so objects snap onto the
             // lines that are visible. The redraw comes last, so it shows both changes.
             constraint.setGridSpacing( gridSpacing );
