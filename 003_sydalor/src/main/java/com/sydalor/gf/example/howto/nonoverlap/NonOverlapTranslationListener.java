@@ -206,15 +206,15 @@ public GF2DRectangle findClosestNonOverlap(
 
 	// pick the rectangle that is closest
 	float aboveDist = 
-		rect.y - (above.y + above.height);
-	// The gap is measured between the original and the candidate edges. For example, rect.y 50
-	// with above at y 20 and height 20 gives aboveDist 10.
+		rect.y - above.y;
+	// The distance is how far the candidate moves from the original. For example, rect.y 50
+	// with above at y 20 gives aboveDist 30.
 	float belowDist =
-		below.y - (rect.y + rect.height);
+		below.y - rect.y;
 	float leftDist =
-		rect.x - (left.x + left.width);
+		rect.x - left.x;
 	float rightDist =
-		right.x - (rect.x + rect.width);
+		right.x - rect.x;
 
 	float minimum;
 	GF2DRectangle theRectangle;
