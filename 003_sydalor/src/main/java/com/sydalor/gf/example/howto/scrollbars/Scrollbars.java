@@ -228,7 +228,8 @@ public class Scrollbars extends HowTo implements GFDrawingXFormListener {
 			vScrollbarRatio = 1;
 
 		// Completely full drawing ?
-		if (view.x <= drawingBds.x && view.width >= drawingBds.width)
+		if (view.x <= drawingBds.x 
+				&& view.x + view.width >= drawingBds.x + drawingBds.width)
 			horizontalScrollbar.setEnabled(false);
 		else {
 			horizontalScrollbar.setEnabled(true);
@@ -248,7 +249,8 @@ public class Scrollbars extends HowTo implements GFDrawingXFormListener {
 		}
 
 		// Completely full drawing ?
-		if (view.y <= drawingBds.y && view.height >= drawingBds.height)
+		if (view.y <= drawingBds.y 
+				&& view.y + view.height >= drawingBds.y + drawingBds.height)
 			verticalScrollbar.setEnabled(false);
 		else {
 			verticalScrollbar.setEnabled(true);
