@@ -15,7 +15,7 @@ class GFNetworkBalancer implements Runnable {
 
     protected Thread balancingThread;
 
-    protected boolean balancing = false;
+    protected volatile boolean balancing = false;
 
     GFNetworkBalancer(NetworkEditor editor) {
         this.editor = editor;
