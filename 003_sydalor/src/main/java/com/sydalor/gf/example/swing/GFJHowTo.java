@@ -79,6 +79,7 @@ import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JTextArea;
@@ -426,19 +427,22 @@ public void saveDrawing() {
 	GFDrawing drawing = manager.getDrawing();
 	manager.releaseDrawing();
 	ObjectOutputStream s = null;
+	IOException error = null;
 	try {
 		s = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(fileName)));	
 		s.writeObject(drawing);
 		s.flush();
 		s.close();
 		s = null;
-	} catch (IOException ex) { System.out.println(ex);
+	} catch (IOException ex) { System.out.println(ex); error = ex;
 	} finally {
 		if (s != null) try { s.close();
 		} catch (IOException ex1) { }
 	}
 	manager.setDrawing(drawing);
 	manager.selectAll(selectedGOs);	 // restore selected GOs
+	if (error != null)
+		JOptionPane.showMessageDialog(this, error.toString(), "Save Drawing", JOptionPane.ERROR_MESSAGE);
 }
 /**
  * Creates a default label tool.
@@ -683,8 +687,10 @@ public void loadDrawing() {
 	
 	GFDrawingManager manager = getManager();
 	ObjectInputStream s = null;
+	FileInputStream in = null;
 	try {
-		s = new ObjectInputStream(new BufferedInputStream(new FileInputStream(fileName)));
+		in = new FileInputStream(fileName);
+		s = new ObjectInputStream(new BufferedInputStream(in));
 		GFDrawing drawing = (GFDrawing)s.readObject();
 		s.close();
 		s = null;
@@ -694,6 +700,7 @@ public void loadDrawing() {
 	} catch (ClassNotFoundException cls_ex) { cls_ex.printStackTrace(System.out);
 	} finally {
 		if (s != null) try { s.close(); } catch (IOException ex1) { }
+		else if (in != null) try { in.close(); } catch (IOException ex2) { }
 	}
 }
 /**
