@@ -36,7 +36,9 @@ class FloatingPaletteHandle extends GF2DXlateHandle {
     
     public GFHandle copyForOwner(GFGO newOwner) {
         GFHandle newHandle = new FloatingPaletteHandle();
-        return copyForOwnerInto(newHandle, newOwner);
+        GFHandle result = copyForOwnerInto(newHandle, newOwner);
+        ((FloatingPaletteHandle) newHandle).go = newOwner;
+        return result;
     }
     
     public void processMouseDrag(GFDrawingMouseEvent event) {
