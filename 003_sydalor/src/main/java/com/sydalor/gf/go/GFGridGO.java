@@ -68,29 +68,29 @@ public class GFGridGO extends GF2DGraphicObject {
 			aGraphics.setLineWidth(getVerticalLineWidth());
 			// Truncation toward zero picks the start: left 25 with width 10 gives index 2, a line
 			// at 20 just outside the clip, while left -25 gives -2, a line at -20.
-			mInd = (int)(clipRect.left() / gridSpacing.width);
+			mInd = (int)((clipRect.left() - gridOrigin.x) / gridSpacing.width);
 			lastVerticalIndex = mInd;
 			// Computing from the index each pass keeps float error from adding up. The width must
 			// be positive or the coordinate never advances.
-			lastXCoord = lastVerticalIndex * gridSpacing.width;
+			lastXCoord = gridOrigin.x + lastVerticalIndex * gridSpacing.width;
 			// The right edge is inclusive, so a line lying on it is still drawn.
 			while (lastXCoord <= clipRect.right()) {
 				aGraphics.drawLine(lastXCoord, clipRect.top(), lastXCoord, clipRect.bottom());
 				lastVerticalIndex++;
-				lastXCoord = lastVerticalIndex * gridSpacing.width;
+				lastXCoord = gridOrigin.x + lastVerticalIndex * gridSpacing.width;
 			}
 		}
 		if (hColor != null) {
 			aGraphics.setColor(hColor);
 			aGraphics.setLineWidth(getHorizontalLineWidth());
 			// Same stepping as the vertical lines, from top to bottom, using the height.
-			nInd = (int)(clipRect.top() / gridSpacing.height);
+			nInd = (int)((clipRect.top() - gridOrigin.y) / gridSpacing.height);
 			lastHorizontalIndex = nInd;
-			lastYCoord = lastHorizontalIndex * gridSpacing.height;
+			lastYCoord = gridOrigin.y + lastHorizontalIndex * gridSpacing.height;
 			while (lastYCoord <= clipRect.bottom()) {
 				aGraphics.drawLine(clipRect.left(), lastYCoord, clipRect.right(), lastYCoord);
 				lastHorizontalIndex++;
-				lastYCoord = lastHorizontalIndex * gridSpacing.height;
+				lastYCoord = gridOrigin.y + lastHorizontalIndex * gridSpacing.height;
 			}
 		}
 	}
