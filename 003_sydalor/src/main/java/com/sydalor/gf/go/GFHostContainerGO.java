@@ -810,7 +810,7 @@ implements GFGOHostContainer {
    * Removes all children from this container.
    */
   public void removeAll () {
-    removeAll (getChildren());
+    removeAll (new ArrayList (getChildren()));
   }
   /**
    * Get this container's children.
