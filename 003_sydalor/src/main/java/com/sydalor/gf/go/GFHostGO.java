@@ -290,9 +290,9 @@ public GFGOArray defaultReshapeHandles() {
 	return handles;
 }
 public Font getFont() {
-	// When a wrapper exists, the field is refreshed from the component on every call, so it
-	// follows whatever font the component currently has.
-	if (wrapper != null)
+	// When no font is stored and a wrapper exists, the field is taken from the component once.
+	// A stored font is kept as set.
+	if (font == null && wrapper != null)
 		font = wrapper.getFont();
 	return font;
 }
@@ -406,7 +406,9 @@ public GFHostGO(Component comp, GF2DRectangle box) {
 	}
 }
 public void setHostWrapper(OSIComponentWrapper wrapper) {
+	removeHostListeners();
 	this.wrapper = wrapper;
+	updateHostListeners();
 }
 protected void basicSetFont(Font font) {
 	this.font = font;
