@@ -300,7 +300,10 @@ public class GFPolylineGO extends GFAbstractPathGO implements GF2DIndexedPointGO
 			}
 			GF2DPoint[] newPoints = translatedPolygon.points;
 			// The listener may veto, or may write replacement points into newPoints.
-			if (!triggerAboutToReshapeLineEndsEvent(newPoints)) return;
+			if (!triggerAboutToReshapeLineEndsEvent(newPoints)) {
+				endDamage();
+				return;
+			}
 			basicSetPolygon(new GF2DPolygon(newPoints));
 		endDamage();
 		triggerReshapedEvent();
