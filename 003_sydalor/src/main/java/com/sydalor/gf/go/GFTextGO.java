@@ -166,7 +166,13 @@ public boolean basicTranslate(float deltaX, float deltaY){
 	return true;
 }
 public GFGO copyForCreation() {
-	return copyForCreationInto(new GFTextGO(anchor, text, font, color));
+	GFTextGO copy = new GFTextGO(anchor, text, font, color);
+	copy.maxWidth = maxWidth;
+	copy.maxHeight = maxHeight;
+	copy.horizontalAlignment = horizontalAlignment;
+	copy.verticalAlignment = verticalAlignment;
+	copy.rotation = rotation;
+	return copyForCreationInto(copy);
 }
 public void displayShape(GFGraphics g) {
 	// The shape is always drawn in black, whatever the color.
@@ -373,8 +379,8 @@ private int addWrappedTextAndWidth(int lineIndex, String text, int start) {
 		addTextLineAndWidth(lineIndex, "", 0);
 		return text.length();
 	}
-	if (lastWhitespaceIndex == lastAddedIndex) {
-		// White space did not move, no intervening white space, just print it all.
+	if (lastWhitespaceIndex == lastAddedIndex || lastIndex >= text.length()) {
+		// White space did not move or the rest of the segment fits, just print it all.
 		lastWhitespaceIndex = lastIndex;
 		lastWhitespaceWidth = lastWidth;
 	}
@@ -513,15 +519,13 @@ void invalidateUnrotatedDisplayBox() {
  */
 public void basicSetManager(GFDrawingManager newDrawing) {
 	// A drawing transform change clears the font metrics through drawingTransformChanged.
+	// Removal must run before the super call, while getManager still returns the old manager.
+	GFDrawingManager oldDM = getManager();
+	if(oldDM != null && oldDM != newDrawing) {
+		oldDM.removeTransformListener(this);
+	}
 	if(newDrawing != null) {
 		newDrawing.addTransformListener(this);
-	} else {
-		// Removal happens only when detaching. It must run before the super call, while getManager
-		// still returns the old manager.
-		GFDrawingManager oldDM = getManager();
-		if(oldDM != null) {
-			oldDM.removeTransformListener(this);
-		}
 	}
 	super.basicSetManager(newDrawing);
 }
@@ -547,6 +551,7 @@ public
 void setHorizontalAlignment(int align) {
 	beginDamage();
 	horizontalAlignment = align;
+	invalidateUnrotatedDisplayBox();
 	endDamage();
 	triggerReshapedEvent();
 }
@@ -583,6 +588,7 @@ public
 void setVerticalAlignment(int align) {
 	beginDamage();
 	verticalAlignment = align;
+	invalidateUnrotatedDisplayBox();
 	endDamage();
 	triggerReshapedEvent();
 }
