@@ -70,9 +70,13 @@ protected void buildGOs(Vector elements){
 protected GFGO copyForCreationInto(GFGO newGO) {
 	super.copyForCreationInto(newGO);
 	GFToolPaletteGO newPaletteGO = (GFToolPaletteGO)newGO;
-	// the button size is always copied
-	newPaletteGO.buttonWidth = buttonWidth;
-	newPaletteGO.buttonHeight = buttonHeight;
+	// the button size is always copied, and existing buttons are rebuilt at that size
+	if (newPaletteGO.getPalette() != null) {
+		newPaletteGO.setToolSize(buttonWidth, buttonHeight);
+	} else {
+		newPaletteGO.buttonWidth = buttonWidth;
+		newPaletteGO.buttonHeight = buttonHeight;
+	}
 	return newPaletteGO;
 }
 public GFGO copyForCreation() {
