@@ -248,7 +248,7 @@ public abstract class GF25DGraphicObject extends GF3DGraphicObject implements GF
     text = new GFTextGO(5, 5, "Z");
     text.setFont(font);
     text.setColor(Color.blue);
-    handle.setDisplayGO(text);
+    handle.setDisplayGO(comp);
     comp.add(text);
 
     handles.add(handle);
@@ -284,7 +284,7 @@ public abstract class GF25DGraphicObject extends GF3DGraphicObject implements GF
     composite.display(g);
   }
 
-  public void displayShape(GFGraphics g) {
+  public synchronized void displayShape(GFGraphics g) {
     validate2DRepresentation();
     composite.displayShape(g);
   }
