@@ -111,11 +111,11 @@ public class GF2DXlateHandle extends GFHandle  {
 		}
 		// Distances are measured from the mouse down, so the first move after the threshold
 		// applies the whole distance covered so far.
-		GF2DPoint pt = newPointFrom(initialOrigin,
-			me.getWorldX() - mouseDownEvent.getWorldX(),
-			me.getWorldY() - mouseDownEvent.getWorldY());
 		GF2DGO owner = get2DOwner();
-		if (owner != null) {
+		if (owner != null && initialOrigin != null) {
+			GF2DPoint pt = newPointFrom(initialOrigin,
+				me.getWorldX() - mouseDownEvent.getWorldX(),
+				me.getWorldY() - mouseDownEvent.getWorldY());
 			// The target comes from the mouse-down origin, and the owner is moved by the target's
 			// distance from its current origin. Each drag therefore sets an absolute position, and
 			// events do not add up. Example: initial origin (50,50), drag (+10,+4), xRatio 1 and
