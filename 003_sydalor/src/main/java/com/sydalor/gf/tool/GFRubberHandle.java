@@ -166,6 +166,7 @@ protected GF2DRectangle calculateRubberbandRect () {
 {
    anchor = anchor.translateBy (dx, dy);
    corner = corner.translateBy (dx, dy);
+   rubberbandRect = null;
 
    return true;
 }
