@@ -104,7 +104,7 @@ public void reshapeTextBox(GF2DDimension size) {
 		switch (vertAlign) {
 			case 1:	// top: grow downwards
 				break;
-			case 4:	// bottom: grow upwards
+			case 3:	// bottom: grow upwards
 				top += displaySize.height - height;
 				break;
 			default:	// centered
