@@ -224,7 +224,7 @@ public class GFJPopupMenuTool extends GFTool
                         popupMouseMenu(e);
                     }
 
-                    public void MouseReleased(MouseEvent e)
+                    public void mouseReleased(MouseEvent e)
                     {
                         popupMouseMenu(e);
                     }
@@ -234,8 +234,8 @@ public class GFJPopupMenuTool extends GFTool
                         popupMouseMenu(e);
                     }
                 };
-            // The menu does not appear during this trigger but on a later press or click delivered
-            // to the canvas.
+            // The menu does not appear during this trigger but on a later press, release or click
+            // delivered to the canvas.
             gfc.addMouseListener(popupMouseListener);
 
             // Marks the event handled only when a menu is pending; the mouse handlers in this
