@@ -14,7 +14,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Utility class that shows a JPopupMenu from a separate thread, parented to the
+ * Utility class that shows a JPopupMenu on the event dispatch thread, parented to the
  * nearest JComponent ancestor of a container.
  */
 public class OSIJPopupInvoker implements PopupMenuListener,
@@ -91,8 +91,8 @@ public class OSIJPopupInvoker implements PopupMenuListener,
 
     public void run()
     {
-        // Locking on the component serializes shows from several invoker threads for the same
-        // parent.
+        if (component == null) return;
+        // Locking on the component serializes shows for the same parent.
         synchronized (component)
         {
             menu.addPopupMenuListener(this);
@@ -109,9 +109,8 @@ public class OSIJPopupInvoker implements PopupMenuListener,
     {
         OSIJPopupInvoker popupShower = new OSIJPopupInvoker(container, menu, point);
 
-        // Every call starts a new thread and returns at once; the menu appears asynchronously.
-        Thread t = new Thread(popupShower, "Popup Menu Shower");
-        t.start();
+        // Every call queues the show on the event dispatch thread and returns at once; the menu appears asynchronously.
+        SwingUtilities.invokeLater(popupShower);
     }
 
     static Class jComponentClass;
