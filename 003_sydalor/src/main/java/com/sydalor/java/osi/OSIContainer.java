@@ -81,9 +81,9 @@ public class OSIContainer extends Container implements ComponentListener {
         }
         Cursor currentCursor = getCursor();        
         
-        // Only a change of cursor type is forwarded, so repeated calls with the same type do
-        // nothing.
-        if (currentCursor == null ||
+        // Only a null cursor or a change of cursor type is forwarded, so repeated calls with the
+        // same type do nothing.
+        if (currentCursor == null || aCursor == null ||
             currentCursor.getType() != aCursor.getType()) {
             super.setCursor(aCursor);
         }
