@@ -11,6 +11,7 @@ public class ButtonOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = 2480100419230827122L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       Button delta1 = ((Button) component);
       Button delta2 = ((Button) getComponent());
       delta1.setLabel( delta2.getLabel());
