@@ -283,6 +283,7 @@ public class SplashDialog extends Dialog implements WindowListener {
 			dlg = new SplashDialog(new Frame());
 			dlg.setModal(true);
 			dlg.setVisible(true);
+			dlg.getOwner().dispose();
 		} catch (Throwable ivjExc) {
 			System.err.println("Exception occurred in main() of java.awt.Dialog");
 			ivjExc.printStackTrace(System.out);
