@@ -80,6 +80,7 @@ protected void setup() {
 				CloseableFrame aCSIDialog = new CloseableFrame(new Frame());
 	            aCSIDialog.setModal(true);
 	            aCSIDialog.setVisible(true);
+	            aCSIDialog.getOwner().dispose();
 		}
 		catch(Throwable exception){
 			System.err.println("Exception occurred in main() of com.fensaro.util.CloseableFrame");
