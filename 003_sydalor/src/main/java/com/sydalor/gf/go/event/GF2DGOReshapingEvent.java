@@ -86,7 +86,6 @@ public void setBoundingBox(GF2DRectangle newBB) {
  */
 
 public void setPoints(GF2DPoint[] newPoints) {
-	points = newPoints;
         if (this.points != null){
             if((newPoints == null) || (newPoints.length != this.points.length)){
                   throw new IllegalArgumentException();
