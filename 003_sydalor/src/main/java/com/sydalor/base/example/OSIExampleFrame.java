@@ -173,10 +173,14 @@ public String getParameter(String name) {
 	//============================================================
 public URL getCodeBase() {
 	if (codeBase == null) {
-		// The root holding the applet's class file, e.g. "/cp" for
+		// The root holding the applet's class file, e.g. "/cp/" for
 		// "/cp/com/sydalor/base/example/OSIExampleApplet.class". If the file is not found the
 		// result is null and is recomputed on the next call.
-		codeBase = OSIExampleApplet.normalizeURL(searchClassPath(applet.getClass().getName().replace('.', File.separatorChar).concat(".class")));
+		String root = searchClassPath(applet.getClass().getName().replace('.', File.separatorChar).concat(".class"));
+		if (root != null && !root.endsWith(File.separator)) {
+			root = new StringBuffer().append(root).append(File.separator).toString();
+		}
+		codeBase = OSIExampleApplet.normalizeURL(root);
 	}
 	return codeBase;
 }
