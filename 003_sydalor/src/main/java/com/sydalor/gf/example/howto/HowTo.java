@@ -72,6 +72,8 @@ import java.net.URL;
 import java.util.Set;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 public class HowTo extends GFExampleApplet {
     static {
         if (OSIPlatform.isJava2DSupported()) {
@@ -394,6 +396,7 @@ public class HowTo extends GFExampleApplet {
         m.releaseDrawing();
 
         ObjectOutputStream o = null;
+        IOException error = null;
         try {
             o = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(
                     path)));
@@ -403,6 +406,7 @@ public class HowTo extends GFExampleApplet {
             o = null;
         } catch (IOException e) {
             System.out.println(e);
+            error = e;
         } finally {
             if (o != null) {
                 try {
@@ -417,6 +421,10 @@ public class HowTo extends GFExampleApplet {
 
         // restore the selections
         m.selectAll(m1);
+        if (error != null) {
+            JOptionPane.showMessageDialog(this, error.toString(), "Save Drawing",
+                    JOptionPane.ERROR_MESSAGE);
+        }
     }
 
     public GFCreationTool
@@ -725,9 +733,10 @@ public class HowTo extends GFExampleApplet {
 
         GFDrawingManager m = this.getManager();
         ObjectInputStream o = null;
+        FileInputStream in = null;
         try {
-            o = new ObjectInputStream(new BufferedInputStream(new FileInputStream(
-                    path)));
+            in = new FileInputStream(path);
+            o = new ObjectInputStream(new BufferedInputStream(in));
             GFDrawing d = (GFDrawing) o.readObject();
             o.close();
             o = null;
@@ -741,6 +750,11 @@ public class HowTo extends GFExampleApplet {
             if (o != null) {
                 try {
                     o.close();
+                } catch (IOException e) {
+                }
+            } else if (in != null) {
+                try {
+                    in.close();
                 } catch (IOException e) {
                 }
             }
