@@ -130,11 +130,15 @@ protected void initTopControls(JPanel topPanel) {
       manager.addTransformListener(new ScaleFieldAdapter(scaleTextField));
       scaleTextField.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent evt) {
-          // The parse throws NumberFormatException on empty or non-numeric text. The same value
+          // Empty or non-numeric text is reported and leaves the scale as it is. The same value
           // scales both axes, centred on the current world port.
+          try {
           float newScale = new Float(scaleTextField.getText()).floatValue();
 	  manager.setWorld2ViewCentered(manager.getWorldPort().center(), newScale, newScale);
 	  manager.redraw();
+          } catch (NumberFormatException e) {
+            System.err.println("Invalid scale factor: " + scaleTextField.getText());
+          }
         }});
       topPanel.add(scaleTextField);
 
@@ -142,9 +146,13 @@ protected void initTopControls(JPanel topPanel) {
       scaleButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent evt) {
           // This button does the same as pressing Enter in the field.
+          try {
           float newScale = new Float(scaleTextField.getText()).floatValue();
 	  manager.setWorld2ViewCentered(manager.getWorldPort().center(), newScale, newScale);
 	  manager.redraw();
+          } catch (NumberFormatException e) {
+            System.err.println("Invalid scale factor: " + scaleTextField.getText());
+          }
         }});
       topPanel.add(scaleButton);
 
