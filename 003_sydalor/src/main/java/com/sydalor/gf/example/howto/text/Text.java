@@ -93,10 +93,15 @@ public class Text extends HowTo {
 	// of them, update all text objects in the drawing.
 	public boolean action(Event evt, Object arg) {
 		if ((evt.target == maxWidthField) || (evt.target == maxHeightField)) {
-			// Both values are parsed before disableRedraw, so non-numeric text throws
-			// NumberFormatException out of action() and leaves redrawing enabled.
-			float mw = new Float(maxWidthField.getText()).floatValue();
-			float mh = new Float(maxHeightField.getText()).floatValue();
+			// Both values are parsed before disableRedraw, so non-numeric text leaves the text
+			// objects and redrawing as they are.
+			float mw, mh;
+			try {
+				mw = new Float(maxWidthField.getText()).floatValue();
+				mh = new Float(maxHeightField.getText()).floatValue();
+			} catch (NumberFormatException e) {
+				return true;
+			}
 			// Redraw stays off while every text object is changed, then the drawing is redrawn
 			// once.
 			manager.disableRedraw();
