@@ -106,6 +106,7 @@ public void processMouseDrag(GFDrawingMouseEvent anEvent) {
 	
 	// This needs initialPoint from a prior mouse down. The offset is absolute from the press, not
 	// incremental.
+	if (initialPoint == null) return;
 	newPoint = newPointFrom(initialPoint,
 		anEvent.getWorldX() - mouseDownEvent.getWorldX(),
 		anEvent.getWorldY() - mouseDownEvent.getWorldY());
