@@ -11,6 +11,7 @@ public class AdjustableOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = 748924511849292183L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       Adjustable delta1 = ((Adjustable) component);
       Adjustable delta2 = ((Adjustable) getComponent());
       delta1.setBlockIncrement( delta2.getBlockIncrement());
