@@ -11,6 +11,7 @@ public class CheckboxOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = -7679744048611366107L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       Checkbox delta1 = ((Checkbox) component);
       Checkbox delta2 = ((Checkbox) getComponent());
       delta1.setLabel( delta2.getLabel());
