@@ -11,6 +11,7 @@ public class ChoiceOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = -7287967621019608992L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       Choice delta1 = ((Choice) component);
       Choice delta2 = ((Choice) getComponent());
       // The item count is read once, before the loop starts.
