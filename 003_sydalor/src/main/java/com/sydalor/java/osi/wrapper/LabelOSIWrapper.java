@@ -10,6 +10,7 @@ public class LabelOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = -6899140470181860409L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       Component delta1 = ((Label) component);
       Component delta2 = ((Label) getComponent());
       ((Label) delta1).setText( ((Label) delta2).getText());
