@@ -10,6 +10,7 @@ public class ListOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = -598481168622979281L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       List delta1 = ((List) component);
       List delta2 = ((List) getComponent());
       for (int i = 0, l = delta2.getItemCount(); i < l; ++i) {
