@@ -11,6 +11,7 @@ public class TextComponentOSIWrapper extends ComponentOSIWrapper {
    static final long serialVersionUID = 5344754977457968595L;
    protected Component cloneByConstruction() {
       Component component = super.cloneByConstruction();
+      if (component == null) return null;
       Component delta1 = ((TextComponent) component);
       Component delta2 = ((TextComponent) getComponent());
       ((TextComponent) delta1).setText( ((TextComponent) delta2).getText());
