@@ -47,4 +47,13 @@ public class TicketNumberTest {
 		ProjectManager.incrementPreviewRunTNumber();
 		assertEquals("A-0012/X", ticket.getComposedNumber());
 	}
+
+	@Test
+	public void lastNumberOfARunStepsByTheIncrement() {
+		PrintRun run = new PrintRun(new Project().getPage());
+		run.setStartNumber(100);
+		run.setNumberOfTickets(10);
+		run.setIncrement(2);
+		assertEquals(118, run.getLastTicketNumber()); // 100, 102, ... 118
+	}
 }
