@@ -89,6 +89,20 @@ public class WidgetRulesTest {
 	}
 
 	@Test
+	public void aDigitKeyWithShiftTypesNoSymbolIntoEitherNumberField() {
+		IntegerTextField integer = new IntegerTextField();
+		DecimalTextField decimal = new DecimalTextField();
+		KeyEvent intTyped = new KeyEvent(integer, KeyEvent.KEY_TYPED, 0, KeyEvent.SHIFT_DOWN_MASK, KeyEvent.VK_UNDEFINED, '%');
+		KeyEvent decTyped = new KeyEvent(decimal, KeyEvent.KEY_TYPED, 0, KeyEvent.SHIFT_DOWN_MASK, KeyEvent.VK_UNDEFINED, '%');
+		integer.processEvent(new KeyEvent(integer, KeyEvent.KEY_PRESSED, 0, KeyEvent.SHIFT_DOWN_MASK, KeyEvent.VK_5, '%'));
+		integer.processEvent(intTyped);
+		decimal.processEvent(new KeyEvent(decimal, KeyEvent.KEY_PRESSED, 0, KeyEvent.SHIFT_DOWN_MASK, KeyEvent.VK_5, '%'));
+		decimal.processEvent(decTyped);
+		assertTrue(intTyped.isConsumed());
+		assertTrue(decTyped.isConsumed());
+	}
+
+	@Test
 	public void emptyNumberFieldsReadAsZeroAndTheChecksJudgeTheText() {
 		assertEquals("0", new DecimalTextField().getText());
 		IntegerTextField integer = new IntegerTextField();
