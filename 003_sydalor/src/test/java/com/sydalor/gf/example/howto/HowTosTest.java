@@ -29,6 +29,7 @@ import com.sydalor.gf.example.howto.lineends.LineEnds;
 import com.sydalor.gf.example.howto.lineends.mylineends.MyLineEnds;
 import com.sydalor.gf.example.howto.linethickness.LineThickness;
 import com.sydalor.gf.example.howto.lockinggos.LockingGOs;
+import com.sydalor.gf.example.howto.nonoverlap.NonOverlapTranslationListener;
 import com.sydalor.gf.example.howto.nonoverlap.NonOverlappingGOs;
 import com.sydalor.gf.example.howto.scrollbars.Scrollbars;
 import com.sydalor.gf.example.howto.selectionhandles.SelectionHandles;
@@ -328,6 +329,15 @@ public class HowTosTest {
 		drag(m, 210, 40, 50, 50);
 		assertNotEquals(200, b.displayBox().x, 0.01);
 		assertFalse(a.displayBox().intersects(b.displayBox()));
+	}
+
+	@Test
+	public void nonOverlapMovesAWideShapeTheShortWayOff() throws Exception {
+		NonOverlappingGOs h = start(NonOverlappingGOs.class);
+		create(h, GFRectangleGO.class, 100, 100, 140, 140);
+		NonOverlapTranslationListener listener = field(h, "goListener");
+		GF2DRectangle free = listener.findClosestNonOverlap(h.getManager(), null, new GF2DRectangle(0, 130, 300, 20));
+		assertEquals(new GF2DRectangle(0, 140, 300, 20).toString(), free.toString());
 	}
 
 	@Test
