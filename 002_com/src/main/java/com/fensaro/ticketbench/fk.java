@@ -36,7 +36,7 @@ import com.fensaro.ticket.ui.dialog.PrintRunsDialog;
 import com.fensaro.ticket.ui.dialog.ProjectInfoDialog;
 import com.fensaro.ticket.ui.dialog.PropertiesViewer;
 import com.fensaro.util.CloseableFrame;
-import com.fensaro.util.xd;
+import com.fensaro.util.DrawingManagerProvider;
 import com.sellerex.util.messagebox.MessageBox;
 import com.sydalor.gf.base.GF2DGO;
 import com.sydalor.gf.base.GFDrawingCanvas;
@@ -98,10 +98,10 @@ import java.util.Vector;
  * TicketBench's main window: the ticket canvas with its tool palette, the menus and the edit
  * toolbar. It holds the active project and an internal clipboard of copied objects.
  */
-public class fk extends Frame implements ActionListener, xd {
+public class fk extends Frame implements ActionListener, DrawingManagerProvider {
 
 	/** The running frame; deserialized ticket objects attach their listeners through it. */
-	public static fk Ӓ = null;
+	public static fk instance = null;
 
 	protected GFDrawingCanvas canvas;
 	protected GFDrawingManager manager;
@@ -137,7 +137,7 @@ public class fk extends Frame implements ActionListener, xd {
 public fk() {
 	super("TicketBench");
 	// Set first: loading a project reads its objects through this reference.
-	Ӓ = this;
+	instance = this;
 	setIconImage(getToolkit().getImage(ProjectManager.getIconFileName()));
 	setLayout(new BorderLayout());
 	setBackground(Color.lightGray);
@@ -188,10 +188,10 @@ protected void createDrawing() {
 			// A moved or reshaped object changes the ticket too.
 			if (event.getChildGO() instanceof GF2DGO)
 				((GF2DGO) event.getChildGO()).addLocationListener(new FrameLocationListener(fk.this));
-			ઊ();
+			projectChanged();
 		}
 		public void goRemoved(GFCompositeGOChildEvent event) {
-			ઊ();
+			projectChanged();
 		}
 	};
 	manager.getActiveLayer().addCompositeListener(layerListener);
@@ -340,13 +340,13 @@ public void actionPerformed(ActionEvent e) {
 	// The menus and the toolbar act on the selection, not on an object's own popup.
 	menuGO = null;
 	if ("Cut".equals(command))
-		ਲ();
+		cut();
 	else if ("Copy".equals(command))
-		ਟ();
+		copy();
 	else if ("Paste".equals(command))
-		ਖ();
+		paste();
 	else if ("Delete".equals(command))
-		ਵ();
+		delete();
 	else if ("Select All".equals(command))
 		selectAll();
 	else if ("Rotate".equals(command))
@@ -391,9 +391,9 @@ public void actionPerformed(ActionEvent e) {
 	else if ("Printer Margins...".equals(command))
 		new PageLayoutDialog(this).show();
 	else if ("License".equals(command))
-		ਨ();
+		showLicense();
 	else if ("Order Form".equals(command))
-		ਙ();
+		showOrderForm();
 	else if ("System Properties".equals(command))
 		new PropertiesViewer(this).show();
 }
@@ -403,65 +403,61 @@ public void actionPerformed(ActionEvent e) {
  */
 
 /** The running frame. */
-public static fk ઢ() {
-	return Ӓ;
+public static fk getInstance() {
+	return instance;
 }
 
 /** The active project. */
-public Project ગ() {
+public Project getProject() {
 	return project;
 }
 
 /** The drawing manager of the ticket canvas. */
-public GFDrawingManager _̌() {
+public GFDrawingManager getDrawingManager() {
 	return manager;
 }
 
 /** The constraint that keeps every object inside the ticket. */
-public GOTicketRectangleConstraint ઙ() {
+public GOTicketRectangleConstraint getConstraint() {
 	return constraint;
 }
 
 /** Takes a loaded grid as the frame's grid. */
-public void ਣ(CSIGridGO aGrid) {
+public void setGrid(CSIGridGO aGrid) {
 	grid = aGrid;
 }
 
 /** The listener that marks the project changed when objects are added to or removed from it. */
-public GFCompositeGOListener ડ() {
+public GFCompositeGOListener getLayerListener() {
 	return layerListener;
 }
 
 /** Shows the frame's grid in its colour and redraws. */
-public void _ં() {
+public void showGrid() {
 	grid.setHorizontalColor(gridColor);
 	grid.setVerticalColor(gridColor);
 	manager.redraw();
 }
 
 /** True when there is nothing to paste. */
-public boolean ਕ() {
-	return isClipboardEmpty();
-}
-
 public boolean isClipboardEmpty() {
 	return clipboard.isEmpty();
 }
 
 /** Cut: copies the objects to the clipboard and deletes them. */
-public void ਲ() {
+public void cut() {
 	List targets = editTargets();
 	copy(targets);
 	delete(targets);
 }
 
 /** Copy: the clipboard takes copies, so later edits of the objects do not change it. */
-public void ਟ() {
+public void copy() {
 	copy(editTargets());
 }
 
 /** Paste: adds copies of the clipboard's objects, which stays as it is for the next paste. */
-public void ਖ() {
+public void paste() {
 	if (clipboard.isEmpty())
 		return;
 	Vector pasted = new Vector();
@@ -482,22 +478,22 @@ public void ਖ() {
 }
 
 /** Delete: removes the objects from the ticket. */
-public void ਵ() {
+public void delete() {
 	delete(editTargets());
 }
 
 /** Remembers the object whose popup menu is open. */
-public void ੲ(GFGO go) {
+public void setMenuGO(GFGO go) {
 	menuGO = go;
 }
 
 /** The object whose popup menu was opened last. */
-public GFGO ੳ() {
+public GFGO getMenuGO() {
 	return menuGO;
 }
 
 /** All ticket number objects on the ticket. */
-public Vector ਭ() {
+public Vector getTicketNumberGOs() {
 	Vector numbers = new Vector();
 	for (Iterator i = manager.getActiveLayer().getChildren().iterator(); i.hasNext();) {
 		Object go = i.next();
@@ -512,12 +508,12 @@ public Vector ਭ() {
  * @param mode FileDialog.LOAD or FileDialog.SAVE
  * @return the file, or null when cancelled
  */
-public File ઈ(String title, int mode) {
+public File chooseImageFile(String title, int mode) {
 	return chooseFile(title, mode, ProjectManager.getImageDirectory(), null);
 }
 
 /** The project has changed: marks it modified and redraws. */
-public void ઊ() {
+public void projectChanged() {
 	if (project == null)
 		return;
 	modified = true;
@@ -526,7 +522,7 @@ public void ઊ() {
 }
 
 /** The page has changed: the ticket on the canvas takes its new size. */
-public void છ() {
+public void pageChanged() {
 	if (ticketGO != null)
 		backgroundLayer.remove(ticketGO);
 	ticketGO = project.getPage().getTicket().getTicketRectangleGO();
@@ -540,12 +536,8 @@ public void છ() {
 }
 
 /** Whether the ticket shows a number, so that runs have start numbers. */
-public boolean ਝ() {
-	return !ਭ().isEmpty();
-}
-
 public boolean isStartNumberShown() {
-	return ਝ();
+	return !getTicketNumberGOs().isEmpty();
 }
 
 /** Evaluation build: normal ticket printing is disabled, as the evaluation notice says. */
@@ -554,23 +546,23 @@ public void ਮ() {
 }
 
 /** After a print run: the project, which now holds the run, is saved. */
-public void ਗ਼() {
+public void saveAfterPrintRun() {
 	if (project.defined())
 		writeProject(project.getFile());
 }
 
 /** Shows the licence. */
-public void ਨ() {
+public void showLicense() {
 	showHelpFile("license.txt", "TicketBench License Agreement");
 }
 
 /** Shows the order form. */
-public void ਙ() {
+public void showOrderForm() {
 	showHelpFile("ordrform.txt", "TicketBench Order Form");
 }
 
 /** The system properties, one per line, for the properties viewer. */
-public String ਛ() {
+public String getSystemProperties() {
 	Properties p = System.getProperties();
 	StringBuffer s = new StringBuffer();
 	for (Iterator i = new TreeSet(p.keySet()).iterator(); i.hasNext();) {
@@ -581,19 +573,19 @@ public String ਛ() {
 }
 
 /** The preview has closed. */
-public void _ੱ() {
+public void previewClosed() {
 	previewDialog = null;
 	manager.redraw();
 }
 
 /** Remembers the open preview (null when it closes). */
-public void ਫ਼(PagePreviewDialog dialog) {
+public void setPreviewDialog(PagePreviewDialog dialog) {
 	previewDialog = dialog;
 }
 
 /** Moving or reshaping an object changes the ticket. */
 public void refreshView() {
-	ઊ();
+	projectChanged();
 }
 
 /** Offers to save a changed project, saves the settings and closes the window. */
@@ -736,7 +728,7 @@ protected void showHelpFile(String name, String title) {
 
 /** Starts an unnamed project with an empty ticket. */
 protected void newProject() {
-	setProject(new Project(new z(this)));
+	setProject(new Project(new TicketBenchAdapter(this)));
 }
 
 /** Makes the project active and puts its page and ticket objects on the canvas. */
@@ -751,7 +743,7 @@ protected void setProject(Project aProject) {
 	for (int i = 0; i < gos.size(); i++)
 		manager.add((GFGO) gos.elementAt(i));
 	manager.getActiveLayer().addCompositeListener(layerListener);
-	છ();
+	pageChanged();
 	modified = false;
 	updateTitle();
 }
@@ -774,7 +766,7 @@ protected void openProject() {
 		Page page = loaded.getPage();
 		page.getTicket().addObserver(page);
 		page.addObserver(loaded);
-		loaded.addObserver(new z(this));
+		loaded.addObserver(new TicketBenchAdapter(this));
 		// The saved file may come from another place; the project is where it was read from.
 		loaded.setFile(f);
 		for (int i = 0; i < loaded.getRuns().size(); i++)

@@ -9,7 +9,7 @@ import java.awt.event.WindowListener;
  * <p>A Standard frame class, allowing a modal dialog to be quickly drawn by extending this class.</p>
  *
  */
-public class CloseableFrame extends qg implements WindowListener  {
+public class CloseableFrame extends WindowAdapterDialog implements WindowListener  {
 
 	private TextArea textArea = null;
 

@@ -36,8 +36,8 @@ public class DialogsTest {
 		});
 		command(frame, "Project Info...");
 		info.join();
-		assertEquals("Spring fair", frame.ગ().getSubject());
-		assertEquals("Ann", frame.ગ().getAuthor());
+		assertEquals("Spring fair", frame.getProject().getSubject());
+		assertEquals("Ann", frame.getProject().getAuthor());
 		assertTrue(frame.getTitle().endsWith("*"));
 	}
 

@@ -231,7 +231,7 @@ public class EditingTest {
 		click(frame, 125, 25, 2);
 		waitUntil(() -> !editor.isAlive());
 		assertEquals("A-0001/99", number.getText());
-		assertEquals("A-", frame.ગ().getPage().getTicket().getPrefix());
+		assertEquals("A-", frame.getProject().getPage().getTicket().getPrefix());
 	}
 
 	@Test

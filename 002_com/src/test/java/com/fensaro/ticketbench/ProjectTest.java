@@ -46,23 +46,23 @@ public class ProjectTest {
 	@Test
 	public void saveAsNewOpenGiveBackTheObjectsPageAndNumberSettings() throws Exception {
 		draw();
-		frame.ગ().getPage().getTicket().setPrefix("B-");
-		frame.ગ().getPage().setRows(4);
+		frame.getProject().getPage().getTicket().setPrefix("B-");
+		frame.getProject().getPage().setRows(4);
 		saveAs("one.tkt");
 		assertEquals("TicketBench - one.tkt", frame.getTitle());
 		command(frame, "New");
 		assertTrue(objects(frame).isEmpty());
-		assertEquals("Unnamed Project", frame.ગ().getTitle());
+		assertEquals("Unnamed Project", frame.getProject().getTitle());
 		Thread t = chooseFile("Open a TicketBench project", "one.tkt");
 		command(frame, "Open...");
 		t.join();
 		assertEquals(2, objects(frame).size());
-		assertEquals("B-", frame.ગ().getPage().getTicket().getPrefix());
+		assertEquals("B-", frame.getProject().getPage().getTicket().getPrefix());
 		assertEquals(189f, frame.ticketGO.displayBox().height, 0.5f);
-		assertSame(frame.ગ(), ProjectManager.getActiveProject());
-		assertEquals(new File(ProjectManager.getProjectDirectory(), "one.tkt"), frame.ગ().getFile());
+		assertSame(frame.getProject(), ProjectManager.getActiveProject());
+		assertEquals(new File(ProjectManager.getProjectDirectory(), "one.tkt"), frame.getProject().getFile());
 		// The reopened project reports its changes again, and a second project is saved beside it.
-		frame.ગ().getPage().getTicket().setPostfix("/1");
+		frame.getProject().getPage().getTicket().setPostfix("/1");
 		assertTrue(frame.getTitle().endsWith("*"));
 		saveAs("two.tkt");
 		assertTrue(new File(ProjectManager.getProjectDirectory(), "two.tkt").exists());
@@ -73,7 +73,7 @@ public class ProjectTest {
 		Thread alert = answer("MessageBox", d -> press(d, "OK"));
 		command(frame, "Print...");
 		alert.join();
-		assertTrue(frame.ગ().getRuns().isEmpty());
+		assertTrue(frame.getProject().getRuns().isEmpty());
 		draw();
 		saveAs("run.tkt");
 		Thread printing = answer("Ticket Printing", d -> {
@@ -87,7 +87,7 @@ public class ProjectTest {
 		command(frame, "Print...");
 		info.join();
 		printing.join();
-		PrintRun run = (PrintRun) frame.ગ().getRuns().lastElement();
+		PrintRun run = (PrintRun) frame.getProject().getRuns().lastElement();
 		assertEquals(100, run.getStartNumber());
 		assertEquals(10, run.getNumberOfTickets());
 		assertFalse("the run is saved with the project", frame.getTitle().endsWith("*"));

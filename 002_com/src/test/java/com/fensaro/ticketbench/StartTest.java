@@ -19,13 +19,13 @@ public class StartTest {
 		new Thread(() -> fk.launch()).start();
 		Dialog notice = waitForDialog("Evaluation Version");
 		assertTrue(notice.isModal());
-		assertFalse("the window waits for the notice", fk.ઢ().isShowing());
+		assertFalse("the window waits for the notice", fk.getInstance().isShowing());
 		press(notice, "Evaluate TicketBench");
-		fk frame = fk.ઢ();
+		fk frame = fk.getInstance();
 		waitUntil(() -> frame.isShowing());
 		assertTrue(objects(frame).isEmpty());
-		assertEquals("Unnamed Project", frame.ગ().getTitle());
-		assertSame(frame.ગ(), ProjectManager.getActiveProject());
+		assertEquals("Unnamed Project", frame.getProject().getTitle());
+		assertSame(frame.getProject(), ProjectManager.getActiveProject());
 		// Letter page, 18 pt margins, 2 columns and 6 rows.
 		assertEquals(288f, frame.ticketGO.displayBox().width, 0.5f);
 		assertEquals(126f, frame.ticketGO.displayBox().height, 0.5f);

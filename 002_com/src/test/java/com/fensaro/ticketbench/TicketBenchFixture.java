@@ -44,8 +44,8 @@ public class TicketBenchFixture {
 		com.fensaro.ticket.bo.ProjectManager.setPreviewRunEnabled(false);
 		new Thread(() -> fk.launch()).start();
 		press(waitForDialog("Evaluation Version"), "Evaluate TicketBench");
-		waitUntil(() -> fk.ઢ() != null && fk.ઢ().isShowing());
-		return fk.ઢ();
+		waitUntil(() -> fk.getInstance() != null && fk.getInstance().isShowing());
+		return fk.getInstance();
 	}
 
 	public static void closeAll() {

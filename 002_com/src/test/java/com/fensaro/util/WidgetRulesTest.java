@@ -109,22 +109,22 @@ public class WidgetRulesTest {
 		integer.setText("");
 		assertEquals("0", integer.getText());
 
-		nn margin = new nn("0.0", 4);
-		assertTrue(margin.Ⴒ());
+		MarginTextField margin = new MarginTextField("0.0", 4);
+		assertTrue(margin.isValidMargin());
 		margin.setText("1.25");
-		assertTrue(margin.Ⴒ());
+		assertTrue(margin.isValidMargin());
 		margin.setText("1.2.5");
-		assertFalse(margin.Ⴒ());
+		assertFalse(margin.isValidMargin());
 		margin.setText("-1");
-		assertFalse(margin.Ⴒ());
+		assertFalse(margin.isValidMargin());
 
-		mk grid = new mk(2, 4);
+		GridCountTextField grid = new GridCountTextField(2, 4);
 		assertEquals("2", grid.getText());
-		assertTrue(grid._ૅ());
+		assertTrue(grid.isValidCount());
 		grid.setText("");
-		assertFalse(grid._ૅ());
+		assertFalse(grid.isValidCount());
 		grid.setText("1.5");
-		assertFalse(grid._ૅ());
+		assertFalse(grid.isValidCount());
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public PrintRun(Page p) {
 public PrintRun(fk tb) {
 	ticketBench = tb;
 	// Takes the page from the bench; tb must not be null.
-	page = ticketBench.ગ().getPage();
+	page = ticketBench.getProject().getPage();
 }
 protected GFDrawingManager createJob(int startIndex) {
 	GFDrawing ra = new GFDrawing();

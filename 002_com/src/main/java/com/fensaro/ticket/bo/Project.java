@@ -1,6 +1,6 @@
 package com.fensaro.ticket.bo;
 
-import com.fensaro.ticketbench.z;
+import com.fensaro.ticketbench.TicketBenchAdapter;
 
 import java.io.Serializable;
 import java.util.Observable;
@@ -29,7 +29,7 @@ public Project() {
  * Only this constructor links the project into the chain: the page is created here by getPage and
  * observed. The no-arg constructor registers nothing.
  */
-public Project(z tbAdapter) {
+public Project(TicketBenchAdapter tbAdapter) {
 	super();
 	initialize();
 	addObserver(tbAdapter);

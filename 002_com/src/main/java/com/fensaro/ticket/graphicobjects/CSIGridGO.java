@@ -25,19 +25,19 @@ public class CSIGridGO extends GFGridGO {
 	}
 	/**
 	 * After default fields are read, both grid colors are set to null and the grid is attached to
-	 * the manager from fk.Ӓ.
+	 * the manager from fk.instance.
 	 */
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 		Color c = null;
 		super.setHorizontalColor(c);
 		super.setVerticalColor(c);
-		fk bench = fk.Ӓ;
+		fk bench = fk.instance;
 		// The manager must be set before it is used on the next lines.
-		setManager(bench._̌());
-		bench.ਣ(this);
-		manager.getActiveLayer().addCompositeListener(bench.ડ());
-		bench._ં();
+		setManager(bench.getDrawingManager());
+		bench.setGrid(this);
+		manager.getActiveLayer().addCompositeListener(bench.getLayerListener());
+		bench.showGrid();
 	}
 	public void setManager(GFDrawingManager manager) {
 		this.manager = manager;

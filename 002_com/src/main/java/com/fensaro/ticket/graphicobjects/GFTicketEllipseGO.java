@@ -48,10 +48,10 @@ public class GFTicketEllipseGO extends GFEllipseGO {
 		return clone;
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-		// After default fields are read, the object is attached again through fk.ઢ(). fk.ઢ() must
-		// be available whenever an ellipse is deserialized.
+		// After default fields are read, the object is attached again through fk.getInstance().
+		// fk.getInstance() must be available whenever an ellipse is deserialized.
 		in.defaultReadObject();
-		addLocationListener(new FrameLocationListener(fk.ઢ()));
-		addLocationListener(fk.ઢ().ઙ());
+		addLocationListener(new FrameLocationListener(fk.getInstance()));
+		addLocationListener(fk.getInstance().getConstraint());
 	}
 }

@@ -102,10 +102,10 @@ public class GFTicketImageGO extends GFImageGO {
 		return copyForCreationInto(new GFTicketImageGO());
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-		// After default fields are read, the image is attached again through fk.ઢ(). This requires
-		// fk.ઢ() to be available at load time.
+		// After default fields are read, the image is attached again through fk.getInstance(). This
+		// requires fk.getInstance() to be available at load time.
 		in.defaultReadObject();
-		addLocationListener(new FrameLocationListener(fk.ઢ()));
-		addLocationListener(fk.ઢ().ઙ());
+		addLocationListener(new FrameLocationListener(fk.getInstance()));
+		addLocationListener(fk.getInstance().getConstraint());
 	}
 }

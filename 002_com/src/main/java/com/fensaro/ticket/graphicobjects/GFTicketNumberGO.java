@@ -38,7 +38,7 @@ public class GFTicketNumberGO extends GFTextGO {
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		addLocationListener(new FrameLocationListener(fk.ઢ()));
-		addLocationListener(fk.ઢ().ઙ()); 
+		addLocationListener(new FrameLocationListener(fk.getInstance()));
+		addLocationListener(fk.getInstance().getConstraint()); 
 	}
 }

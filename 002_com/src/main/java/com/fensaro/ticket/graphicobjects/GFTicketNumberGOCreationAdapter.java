@@ -17,6 +17,6 @@ public class GFTicketNumberGOCreationAdapter extends GFCreationToolAdapter {
 		s.getGraphicObject().addSelectionListener(new GFTicketNumberGOSelectionAdapter(bench));
 		GFTextGO go = (GFTicketNumberGO)s.getGraphicObject();
 		go.basicSetManager(null);
-		bench._̌().add(go);
+		bench.getDrawingManager().add(go);
 	}
 }

@@ -28,15 +28,15 @@ public class GFTicketNumberGOSelectionAdapter extends GFGOSelectionAdapter imple
 		// These strings must match the MenuItem labels built in goNeedsMenu, because AWT uses the label as
 		// the default action command.
 		if(e.getActionCommand() == "Edit Ticket Number") {
-			openNumberDialog((GFTicketNumberGO)bench.ੳ());
+			openNumberDialog((GFTicketNumberGO)bench.getMenuGO());
 		} else if (e.getActionCommand() == "Cut") {
-			bench.ਲ();
+			bench.cut();
 		} else if (e.getActionCommand() == "Copy") {
-			bench.ਟ();
+			bench.copy();
 		} else if (e.getActionCommand() == "Paste") {
-			bench.ਖ();
+			bench.paste();
 		} else if (e.getActionCommand() == "Delete") {
-			bench.ਵ();
+			bench.delete();
 		}
 	}
 	public void goDoubleClicked(GFGOEvent e){
@@ -59,33 +59,33 @@ public class GFTicketNumberGOSelectionAdapter extends GFGOSelectionAdapter imple
 		MenuItem pasteItem = new MenuItem("Paste", new MenuShortcut(KeyEvent.VK_V));
 		pasteItem.addActionListener(this);
 		menu.add(pasteItem);
-		// Paste is disabled whenever bench.ਕ() returns true.
-		if(bench.ਕ())
+		// Paste is disabled whenever bench.isClipboardEmpty() returns true.
+		if(bench.isClipboardEmpty())
 			pasteItem.setEnabled(false);
 		menu.addSeparator();
 		MenuItem deleteItem = new MenuItem("Delete", new MenuShortcut(KeyEvent.VK_D));
 		deleteItem.addActionListener(this);
 		menu.add(deleteItem);
 		// The clicked object is handed to the bench before the menu is set on the event.
-		bench.ੲ(e.getGraphicObject());
+		bench.setMenuGO(e.getGraphicObject());
 		e.setMenuOnce(menu);
 	}
 	public void goSelected(GFGOEvent e){
 	}
 	public void openNumberDialog(GFTicketNumberGO go) {
-		EditTicketNumberDialog dlg = new EditTicketNumberDialog(bench, bench.ਭ(), go, true);
+		EditTicketNumberDialog dlg = new EditTicketNumberDialog(bench, bench.getTicketNumberGOs(), go, true);
 		dlg.addKeyListeners(new TextFieldKeyAdapter(dlg)); 
 		dlg.show();
 		// This runs only after show() returns.
-		bench._̌().redraw();
+		bench.getDrawingManager().redraw();
 	}
 	public void openRotateGODialog(Object go) {
 		MessageBox.showInfo(new Frame(),"Rotate is under construction.");
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		// bench is transient, so it is restored from fk.ઢ() after reading. Without that, menu
-		// actions would dereference null.
-		bench = fk.ઢ();
+		// bench is transient, so it is restored from fk.getInstance() after reading. Without that,
+		// menu actions would dereference null.
+		bench = fk.getInstance();
 	}
 }

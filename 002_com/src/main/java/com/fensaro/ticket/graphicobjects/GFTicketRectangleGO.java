@@ -45,10 +45,10 @@ public class GFTicketRectangleGO extends GFRectangleGO {
 		return clone;
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-		// After default fields are read, the rectangle is attached again through fk.ઢ(), which
-		// must be available at load time.
+		// After default fields are read, the rectangle is attached again through fk.getInstance(),
+		// which must be available at load time.
 		in.defaultReadObject();
-		addLocationListener(new FrameLocationListener(fk.ઢ()));
-		addLocationListener(fk.ઢ().ઙ());
+		addLocationListener(new FrameLocationListener(fk.getInstance()));
+		addLocationListener(fk.getInstance().getConstraint());
 	}
 }

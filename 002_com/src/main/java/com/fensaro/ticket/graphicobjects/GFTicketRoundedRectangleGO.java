@@ -15,7 +15,7 @@ import java.io.ObjectInputStream;
 
 /**
  * Rounded rectangle graphic object. Copies also carry the corner, and reading one from a stream
- * reapplies two location listeners taken from fk.ઢ().
+ * reapplies two location listeners taken from fk.getInstance().
  */
 public class GFTicketRoundedRectangleGO extends GFRoundedRectangleGO
 {
@@ -72,12 +72,13 @@ protected GFGO copyForCreationInto(GFGO t) {
 
 /**
  * The default fields are restored first. Then addLocationListener runs with a new
- * FrameLocationListener and with fk.ઢ().ઙ(), so reading depends on fk.ઢ() at that moment.
+ * FrameLocationListener and with fk.getInstance().getConstraint(), so reading depends on
+ * fk.getInstance() at that moment.
  */
 private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 	stream.defaultReadObject();
-	addLocationListener(new FrameLocationListener(fk.ઢ()));
-	addLocationListener(fk.ઢ().ઙ());
+	addLocationListener(new FrameLocationListener(fk.getInstance()));
+	addLocationListener(fk.getInstance().getConstraint());
 } 
 
 }

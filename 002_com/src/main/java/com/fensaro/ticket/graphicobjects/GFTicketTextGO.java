@@ -45,13 +45,13 @@ public GFGO copyForCreation() {
 }
 
 /**
- * The default fields are read first. The two addLocationListener calls then use fk.ઢ() as it is
- * at read time, not anything stored in the stream.
+ * The default fields are read first. The two addLocationListener calls then use fk.getInstance() as
+ * it is at read time, not anything stored in the stream.
  */
 private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 	stream.defaultReadObject();
-	addLocationListener(new FrameLocationListener(fk.ઢ()));
-	addLocationListener(fk.ઢ().ઙ());
+	addLocationListener(new FrameLocationListener(fk.getInstance()));
+	addLocationListener(fk.getInstance().getConstraint());
 } 
 
 /**

@@ -23,8 +23,8 @@ public void toolCreatingGO(GFCreatingGOEvent event) {
 	// This cast throws ClassCastException unless the created object is a GFTicketTextGO.
 	GFTextGO go = (GFTicketTextGO)event.getGraphicObject();
 	go.basicSetManager(null);
-	bench._̌().add(go);
-	bench.ઊ();
+	bench.getDrawingManager().add(go);
+	bench.projectChanged();
 
 }
 

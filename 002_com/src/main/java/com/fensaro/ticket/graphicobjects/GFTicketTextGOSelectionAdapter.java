@@ -24,7 +24,7 @@ public class GFTicketTextGOSelectionAdapter extends GFGOSelectionAdapter impleme
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		// bench is transient, so it is restored from fk.ઢ() after reading.
-		bench = fk.ઢ();
+		// bench is transient, so it is restored from fk.getInstance() after reading.
+		bench = fk.getInstance();
 	}
 }

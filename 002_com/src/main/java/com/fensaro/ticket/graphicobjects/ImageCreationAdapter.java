@@ -18,8 +18,8 @@ public ImageCreationAdapter(fk tb) {
 
 public void toolCreatingGO(GFCreatingGOEvent event) {
 	if (event.isVetoed()) return; // started outside the ticket: no object, so no file is asked for
-	// When ઈ returns null, the created object keeps no image.
-	File f = bench.ઈ("Open an image (gif or jpg) file.",0);
+	// When chooseImageFile returns null, the created object keeps no image.
+	File f = bench.chooseImageFile("Open an image (gif or jpg) file.",0);
 	if (f != null) {
 		// The event's object must be a GFImageGO, or the cast that follows throws.
 		OSIImage image = new OSIImage(f.getPath());

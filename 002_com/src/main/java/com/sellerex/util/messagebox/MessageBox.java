@@ -1,7 +1,7 @@
 package com.sellerex.util.messagebox;
 
 import com.fensaro.util.Divider;
-import com.fensaro.util.tl;
+import com.fensaro.util.MessageButton;
 
 import java.awt.Color;
 import java.awt.Dialog;
@@ -60,10 +60,10 @@ public class MessageBox extends Dialog implements ActionListener {
 	// Set when a button is pressed or the dialog is dismissed
 	int response;
 
-	tl yesButton;
-	tl noButton;
-	tl okButton;
-	tl cancelButton;
+	MessageButton yesButton;
+	MessageButton noButton;
+	MessageButton okButton;
+	MessageButton cancelButton;
 	ImageCanvas imageCanvas;
 	Font font;
 	Frame parentFrame;
@@ -168,10 +168,10 @@ private void buildDialog(Image iconImage, String msg, int buttons) {
 			setVisible(false);
 		}});
 
-	yesButton = new tl(resources.getString("k5"), this, keyListener);
-	okButton = new tl(resources.getString("k7"), this, keyListener);
-	noButton = new tl(resources.getString("k6"), this, keyListener);
-	cancelButton = new tl(resources.getString("k8"), this, keyListener);
+	yesButton = new MessageButton(resources.getString("k5"), this, keyListener);
+	okButton = new MessageButton(resources.getString("k7"), this, keyListener);
+	noButton = new MessageButton(resources.getString("k6"), this, keyListener);
+	cancelButton = new MessageButton(resources.getString("k8"), this, keyListener);
 
 	GridBagLayout gb = new GridBagLayout();
 	GridBagConstraints c = new GridBagConstraints();

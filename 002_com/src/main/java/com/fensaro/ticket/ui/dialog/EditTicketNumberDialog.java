@@ -577,7 +577,7 @@ public void loadFromTicket() {
 }
 public void initTicket() {
 	// The parent frame must be an fk; any other Frame throws ClassCastException here.
-	setTicket(((fk)(getParent())).ગ().getPage().getTicket());
+	setTicket(((fk)(getParent())).getProject().getPage().getTicket());
 }
 
 public void windowActivated(java.awt.event.WindowEvent e) { }

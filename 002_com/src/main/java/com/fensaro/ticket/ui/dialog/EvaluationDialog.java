@@ -73,9 +73,9 @@ public class EvaluationDialog extends Dialog implements ActionListener, WindowLi
 		// The accessors build each control once, so these compare against the same instances that
 		// received the listener.
 		if (e.getSource() == licButton())
-			((fk)getParent()).ਨ();
+			((fk)getParent()).showLicense();
 		if (e.getSource() == orderButton())
-			((fk)getParent()).ਙ();
+			((fk)getParent()).showOrderForm();
 		// Start only closes the dialog. Nothing is sent to the parent.
 		if (e.getSource() == startButton())
 			dispose();

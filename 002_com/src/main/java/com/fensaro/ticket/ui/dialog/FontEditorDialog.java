@@ -2,7 +2,7 @@ package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticketbench.fk;
 import com.fensaro.util.FontEditorPanel;
-import com.fensaro.util.xd;
+import com.fensaro.util.DrawingManagerProvider;
 import com.sydalor.gf.base.GFGraphics;
 import com.sydalor.gf.go.GFTextGO;
 
@@ -401,12 +401,12 @@ public static void main(String[] args) {
 private void applyEdit() {
 	
 	try {
-		xd parent = (fk) this.getParent();
+		DrawingManagerProvider parent = (fk) this.getParent();
 		// Font and text are written before the parent call. If anything throws, the message is
 		// printed and the dialog stays open.
 		this.getTextGO().setFont(this.getSelectedFont());
 		this.getTextGO().setText(this.getFontTextField().getText());
-		parent._̌().redraw();
+		parent.getDrawingManager().redraw();
 		this.dispose();
 		
 	} catch (Throwable ivjExc) {

@@ -444,7 +444,7 @@ public void ok() {
 		cancel();
 		// cancel() has already reset the values to 0 and disposed the dialog; without a ticketBench
 		// there is nothing to redraw.
-		if (ticketBench != null) ticketBench._̌().redraw();
+		if (ticketBench != null) ticketBench.getDrawingManager().redraw();
 		return;
 	}	
 	// Each of the four values must be from 0 to 72, so 72 passes and 72.5 does not. On failure the

@@ -180,7 +180,7 @@ public void paint(Graphics g) {
  * Variant that picks its own scale from getSize() and the orientation. It also writes cell sizes
  * back to getTicket().
  */
-public void š(Graphics g) {
+public void paintScaled(Graphics g) {
 	super.paint(g);
 	if (getPage() == null) {
 		return;

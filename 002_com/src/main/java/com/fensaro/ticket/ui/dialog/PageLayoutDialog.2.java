@@ -2,8 +2,8 @@ package com.fensaro.ticket.ui.dialog;
 
 import com.fensaro.ticket.bo.Page;
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.mk;
-import com.fensaro.util.nn;
+import com.fensaro.util.GridCountTextField;
+import com.fensaro.util.MarginTextField;
 
 import java.awt.Button;
 import java.awt.CheckboxGroup;
@@ -32,10 +32,10 @@ import java.awt.event.WindowListener;
 public class PageLayoutDialog extends Dialog implements ActionListener, ItemListener, WindowListener, FocusListener {
 	private Page pendingPage = new Page();
 	private Page originalPage = new Page();
-	private nn bottomMarginField = null;
+	private MarginTextField bottomMarginField = null;
 	private Button cancelButton = null;
 	private CheckboxGroup checkboxGroup = null;
-	private mk columnsField = null;
+	private GridCountTextField columnsField = null;
 	private Label gridGuidesLabel = null;
 	private Label previewLabel = null;
 	private Label leftLabel = null;
@@ -47,13 +47,13 @@ public class PageLayoutDialog extends Dialog implements ActionListener, ItemList
 	private Label ticketSizeLabel = null;
 	private Label rowsLabel = null;
 	private Label pageSizeValueLabel = null;
-	private nn leftMarginField = null;
+	private MarginTextField leftMarginField = null;
 	private Label marginsLabel = null;
 	private Button okButton = null;
 	private jc previewCanvas = null;
-	private nn rightMarginField = null;
-	private mk rowsField = null;
-	private nn topMarginField = null;
+	private MarginTextField rightMarginField = null;
+	private GridCountTextField rowsField = null;
+	private MarginTextField topMarginField = null;
 	private Page targetPage = null;
 	private Label ticketsPerPageValueLabel = null;
 	private Label ticketsPerPageLabel = null;
@@ -164,31 +164,31 @@ public void focusGained(FocusEvent event) {}
 public void focusLost(FocusEvent event) 
 {
 	//getting the margin fields
-	if(event.getSource() instanceof nn) {
-		nn receivedField = (nn)event.getSource();
-		// The text is parsed only when the field's Ⴒ() check passes; otherwise focus is pulled
-		// back and the page is left unchanged. Inches become whole points, truncated: 0.5 gives
-		// 36, but 0.1 gives 7.2 and is stored as 7, which initializeFields later shows as about
-		// 0.0972.
-		if(receivedField.Ⴒ()) {
+	if(event.getSource() instanceof MarginTextField) {
+		MarginTextField receivedField = (MarginTextField)event.getSource();
+		// The text is parsed only when the field's isValidMargin() check passes; otherwise focus is
+		// pulled back and the page is left unchanged. Inches become whole points, truncated: 0.5
+		// gives 36, but 0.1 gives 7.2 and is stored as 7, which initializeFields later shows as
+		// about 0.0972.
+		if(receivedField.isValidMargin()) {
 			if(event.getSource() == getLeftMarginField()) {
 				// A text that Double cannot parse throws NumberFormatException out of this
 				// listener. Nothing here catches it.
 				getTargetPage().setLeftMargin(
-							(int)(new Double(((nn)receivedField).getText()).doubleValue() * 72));	
+							(int)(new Double(((MarginTextField)receivedField).getText()).doubleValue() * 72));	
 				// Each accepted edit updates the info labels and repaints the preview at once.
 				refreshPreview();
 			} else if(event.getSource() == getRightMarginField()) {
 				getTargetPage().setRightMargin(
-							(int)(new Double(((nn)receivedField).getText()).doubleValue() * 72));	
+							(int)(new Double(((MarginTextField)receivedField).getText()).doubleValue() * 72));	
 				refreshPreview();
 			} else if(event.getSource() == getTopMarginField()) {
 				getTargetPage().setTopMargin(
-							(int)(new Double(((nn)receivedField).getText()).doubleValue() * 72));	
+							(int)(new Double(((MarginTextField)receivedField).getText()).doubleValue() * 72));	
 				refreshPreview();
 			} else if(event.getSource() == getBottomMarginField()) {
 				getTargetPage().setBottomMargin(
-							(int)(new Double(((nn)receivedField).getText()).doubleValue() * 72));	
+							(int)(new Double(((MarginTextField)receivedField).getText()).doubleValue() * 72));	
 				refreshPreview();
 			}			
 	  } else {
@@ -197,21 +197,21 @@ public void focusLost(FocusEvent event)
 	  	 return;	
 	  }
 	  
-	} else if( event.getSource() instanceof mk) {
-		mk receivedField = (mk)event.getSource();
-		// The grid fields follow the same pattern, using the _ૅ() check. Integer.parseInt throws
-		// NumberFormatException for a decimal point or a value outside int range.
-		if(receivedField._ૅ()) {
+	} else if( event.getSource() instanceof GridCountTextField) {
+		GridCountTextField receivedField = (GridCountTextField)event.getSource();
+		// The grid fields follow the same pattern, using the isValidCount() check. Integer.parseInt
+		// throws NumberFormatException for a decimal point or a value outside int range.
+		if(receivedField.isValidCount()) {
 		
 		if(receivedField == getColumnsField()) {
 			getTargetPage().setColumns(Integer.parseInt(
-							((mk)receivedField).getText())
+							((GridCountTextField)receivedField).getText())
 							);
 			refreshPreview();
 			
 		} else if(receivedField == getRowsField()) {
 			getTargetPage().setRows(Integer.parseInt(
-							((mk)receivedField).getText())
+							((GridCountTextField)receivedField).getText())
 							);
 			refreshPreview();
 		}
@@ -230,15 +230,15 @@ public Page getPendingPage() {
 }
 /**
  * Return the BottomMarginField property value.
- * @return nn
+ * @return MarginTextField
  */
-private nn getBottomMarginField() {
+private MarginTextField getBottomMarginField() {
 	// The field is created once, on the first call. If construction throws, handleError ignores
 	// it, the getter returns null, and the next call tries again. The other getters work the same
 	// way, except the two tickets-per-page labels.
 	if (bottomMarginField == null) {
 		try {
-			bottomMarginField = new nn("0.0", 4);
+			bottomMarginField = new MarginTextField("0.0", 4);
 			bottomMarginField.setName("Bottom Margin");
 			bottomMarginField.setBackground(Color.white);
 		} catch (Throwable ivjExc) {
@@ -279,12 +279,12 @@ private CheckboxGroup getCheckboxGroup() {
 }
 /**
  * Return the ColumnsField property value.
- * @return mk
+ * @return GridCountTextField
  */
-private  mk getColumnsField() {
+private  GridCountTextField getColumnsField() {
 	if (columnsField == null) {
 		try {
-			columnsField = new mk(2, 4);
+			columnsField = new GridCountTextField(2, 4);
 			columnsField.setName("Columns");
 			columnsField.setBackground(Color.white);
 		} catch (Throwable ivjExc) {
@@ -441,12 +441,12 @@ private Label getTicketSizeLabel() {
 }
 /**
  * Return the LeftMarginField property value.
- * @return nn
+ * @return MarginTextField
  */
-private nn getLeftMarginField() {
+private MarginTextField getLeftMarginField() {
 	if (leftMarginField == null) {
 		try {
-			leftMarginField = new nn("0.0", 4);
+			leftMarginField = new MarginTextField("0.0", 4);
 			leftMarginField.setName("Left Margin");
 			leftMarginField.setBackground(Color.white);
 		} catch (Throwable ivjExc) {
@@ -509,12 +509,12 @@ private jc getPreviewCanvas() {
 }
 /**
  * Return the RightMarginField property value.
- * @return nn
+ * @return MarginTextField
  */
-private nn getRightMarginField() {
+private MarginTextField getRightMarginField() {
 	if (rightMarginField == null) {
 		try {
-			rightMarginField = new nn("0.0", 4);
+			rightMarginField = new MarginTextField("0.0", 4);
 			rightMarginField.setName("Right Margin");
 			rightMarginField.setBackground(Color.white);
 		} catch (Throwable ivjExc) {
@@ -525,12 +525,12 @@ private nn getRightMarginField() {
 }
 /**
  * Return the RowsField property value.
- * @return mk
+ * @return GridCountTextField
  */
-private mk getRowsField() {
+private GridCountTextField getRowsField() {
 	if (rowsField == null) {
 		try {
-			rowsField = new mk(6, 4);
+			rowsField = new GridCountTextField(6, 4);
 			rowsField.setName("Rows");
 			rowsField.setBackground(Color.white);
 		} catch (Throwable ivjExc) {
@@ -624,12 +624,12 @@ private Label getTicketsPerPageValueLabel() {
 }
 /**
  * Return the TopMarginField property value.
- * @return nn
+ * @return MarginTextField
  */
-private nn getTopMarginField() {
+private MarginTextField getTopMarginField() {
 	if (topMarginField == null) {
 		try {
-			topMarginField = new nn("0.0", 4);
+			topMarginField = new MarginTextField("0.0", 4);
 			topMarginField.setName("Top Margin");
 			topMarginField.setBackground(Color.white);
 		} catch (Throwable ivjExc) {
@@ -957,11 +957,11 @@ public String[] getMarginOptions() {
 private void okPressed() {
 	try {
 		// The parent must be a fk. If the cast throws, handleError ignores it and the dialog stays
-		// open. OK does not call applyPendingPage; it calls ઊ() and છ() on the parent, then
-		// disposes.
+		// open. OK does not call applyPendingPage; it calls projectChanged() and pageChanged() on
+		// the parent, then disposes.
 		fk proj = (fk)getParent();
-		proj.ઊ();
-		proj.છ();		
+		proj.projectChanged();
+		proj.pageChanged();		
 		dispose();
 		
 	}catch(Throwable t) {
@@ -1090,8 +1090,8 @@ public void updateTicketSizeText() {
 public void initializeFields()
 {
 	// Replaces the "Layout Guidelines" title set in initLayout. This throws if the parent is not a
-	// fk or if ગ() returns null.
-	setTitle("Page Layout - Project: " + ((fk) getParent()).ગ().getTitle());	
+	// fk or if getProject() returns null.
+	setTitle("Page Layout - Project: " + ((fk) getParent()).getProject().getTitle());	
 	getLeftMarginField().setText(
 			String.valueOf((float) this.getTargetPage().getLeftMargin() / 72));
 	getRightMarginField().setText(
@@ -1112,7 +1112,7 @@ public void initializeFields()
 	
 }
 public void initFromParent(fk frame) {
-setTargetPage(frame.ગ().getPage());
+setTargetPage(frame.getProject().getPage());
 // Both results are discarded. Their only effect is a NullPointerException here when the page or
 // its ticket is null.
 getTargetPage().getTicket().getXDim();

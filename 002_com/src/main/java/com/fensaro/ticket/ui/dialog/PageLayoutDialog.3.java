@@ -1062,8 +1062,8 @@ public void itemStateChanged(ItemEvent actionEvent)
             fk frame = (fk)getParent();
             // If either frame call throws, the error is dropped and dispose is skipped, so the
             // dialog stays open.
-            frame.ઊ();
-            frame.છ();
+            frame.projectChanged();
+            frame.pageChanged();
             dispose();
         }
         catch (Throwable anError)
@@ -1122,7 +1122,7 @@ public void itemStateChanged(ItemEvent actionEvent)
     public void refreshView()
     {
         setTitle(new StringBuffer("Page Layout - Project: ")
-                 .append(((fk)getParent()).ગ().getTitle())
+                 .append(((fk)getParent()).getProject().getTitle())
                 .toString());
 
         // attach options to choice controls
@@ -1155,7 +1155,7 @@ public void itemStateChanged(ItemEvent actionEvent)
 
     public void loadFromProject(fk theFrame)
     {
-        setResultPage(theFrame.ગ().getPage());
+        setResultPage(theFrame.getProject().getPage());
         copyFrom(getResultPage());
         getResultPage().getTicket().getXDim();
         getResultPage().getTicket().getYDim();

@@ -3,8 +3,8 @@ package com.fensaro.ticket.ui.dialog;
 import com.fensaro.ticket.bo.Page;
 import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticketbench.fk;
-import com.fensaro.util.mk;
-import com.fensaro.util.nn;
+import com.fensaro.util.GridCountTextField;
+import com.fensaro.util.MarginTextField;
 
 import java.awt.Button;
 import java.awt.Checkbox;
@@ -46,10 +46,10 @@ public class PageLayoutDialog extends Dialog implements ActionListener, ItemList
 	private Label paperSizeLabel = null;
 	private Label paperSizeValueLabel = null;
 	private PageCanvas previewCanvas = null;
-	private nn rightMarginField = null;
-	private nn topMarginField = null;
-	private nn bottomMarginField = null;
-	private nn leftMarginField = null;
+	private MarginTextField rightMarginField = null;
+	private MarginTextField topMarginField = null;
+	private MarginTextField bottomMarginField = null;
+	private MarginTextField leftMarginField = null;
 	public int spare1;
 	public int spare2;
 	public int spare3;
@@ -64,8 +64,8 @@ public class PageLayoutDialog extends Dialog implements ActionListener, ItemList
 	public int savedRightMargin;
 	private Page pendingPage = new Page();
 	private Page targetPage = null;
-	private mk columnsField = null;
-	private mk rowsField = null;
+	private GridCountTextField columnsField = null;
+	private GridCountTextField rowsField = null;
 	private Label columnsLabel = null;
 	private Label rowsLabel = null;
 	private Label ticketSizeTextLabel = null;
@@ -149,17 +149,18 @@ public void focusGained(FocusEvent event) {
 }
 
 /**
- * Only the four margin fields and the page layout's two grid fields (mk) get this listener in
- * addListeners, so the cast to nn holds past the mk branch.
+ * Only the four margin fields and the page layout's two grid fields (GridCountTextField) get this
+ * listener in addListeners, so the cast to MarginTextField holds past the GridCountTextField
+ * branch.
  */
 public void focusLost(FocusEvent event) {
 	// The field that had the focus loses it once Cancel or the close box has disposed the dialog;
 	// that must not bring back the edit they undid.
 	if (!isShowing()) return;
-	if (event.getSource() instanceof mk) {
-		mk receivedField = (mk)event.getSource();
-		// The grid fields follow the same pattern, using the _ૅ() check.
-		if (receivedField._ૅ()) {
+	if (event.getSource() instanceof GridCountTextField) {
+		GridCountTextField receivedField = (GridCountTextField)event.getSource();
+		// The grid fields follow the same pattern, using the isValidCount() check.
+		if (receivedField.isValidCount()) {
 			if (receivedField == getColumnsField()) {
 				getTargetPage().setColumns(Integer.parseInt(receivedField.getText()));
 				refreshPreview();
@@ -172,10 +173,10 @@ public void focusLost(FocusEvent event) {
 		}
 		return;
 	}
-	nn value = (nn)event.getSource();
-	// When Ⴒ() is false, neither the page nor ProjectManager changes and focus is pulled back, so
-	// the user cannot leave the field.
-	if (value.Ⴒ()) {
+	MarginTextField value = (MarginTextField)event.getSource();
+	// When isValidMargin() is false, neither the page nor ProjectManager changes and focus is
+	// pulled back, so the user cannot leave the field.
+	if (value.isValidMargin()) {
 		if (getTargetPage() != null) {
 			// The page layout writes the margin into the target page, in whole points.
 			int points = (int) (new Double(value.getText()).doubleValue() * 72);
@@ -214,10 +215,10 @@ public void focusLost(FocusEvent event) {
  * construction throws, handleException drops the error and null is returned. A later call tries
  * again, because the field is still null.
  */
-public nn getBottomMarginField() {
+public MarginTextField getBottomMarginField() {
 	if (bottomMarginField == null) {
 		try {
-			bottomMarginField = new nn("0.0", 4);
+			bottomMarginField = new MarginTextField("0.0", 4);
 			bottomMarginField.setName("Bottom Margin");
 			bottomMarginField.setBackground(Color.white);
 		} catch (Throwable ex) {
@@ -318,10 +319,10 @@ private Label getBottomLabel() {
 	return bottomLabel;
 }
 
-public nn getLeftMarginField() {
+public MarginTextField getLeftMarginField() {
 	if (leftMarginField == null) {
 		try {
-			leftMarginField = new nn("0.0", 4);
+			leftMarginField = new MarginTextField("0.0", 4);
 			leftMarginField.setName("Left Margin");
 			leftMarginField.setBackground(Color.white);
 		} catch (Throwable ex) {
@@ -364,7 +365,7 @@ private Button getOkButton() {
 private PageCanvas getPreviewCanvas() {
 	if (previewCanvas == null) {
 		try {
-			previewCanvas = new PageCanvas(((fk)getParent()).ગ().getPage());
+			previewCanvas = new PageCanvas(((fk)getParent()).getProject().getPage());
 			previewCanvas.setName("PreviewCanvas");
 		} catch (Throwable ex) {
 			handleException(ex);
@@ -373,10 +374,10 @@ private PageCanvas getPreviewCanvas() {
 	return previewCanvas;
 }
 
-public nn getRightMarginField() {
+public MarginTextField getRightMarginField() {
 	if (rightMarginField == null) {
 		try {
-			rightMarginField = new nn("0.0", 4);
+			rightMarginField = new MarginTextField("0.0", 4);
 			rightMarginField.setName("Right Margin");
 			rightMarginField.setBackground(Color.white);
 		} catch (Throwable ex) {
@@ -416,10 +417,10 @@ private Label getPaperSizeValueLabel() {
 	return paperSizeValueLabel;
 }
 
-public nn getTopMarginField() {
+public MarginTextField getTopMarginField() {
 	if (topMarginField == null) {
 		try {
-			topMarginField = new nn("0.0", 4);
+			topMarginField = new MarginTextField("0.0", 4);
 			topMarginField.setName("Top Margin");
 			topMarginField.setBackground(Color.white);
 		} catch (Throwable ex) {
@@ -641,7 +642,7 @@ private void ok() {
 		ProjectManager.setPrintableAreaBottomMargin(Double.valueOf(Float.toString(newBottomMargin)).intValue());
 		ProjectManager.setPrintableAreaLeftMargin(Double.valueOf(Float.toString(newLeftMargin)).intValue());
 		ProjectManager.setPrintableAreaRightMargin(Double.valueOf(Float.toString(newRightMargin)).intValue());
-		((fk)getParent())._̌().redraw();
+		((fk)getParent()).getDrawingManager().redraw();
 		// Reached only when every parse and setter succeeded.
 		dispose();
 	} catch (Throwable ex) {
@@ -684,7 +685,7 @@ public void updateFields() {
 	savedTopMargin = ProjectManager.getPrintableAreaTopMargin();
 	savedBottomMargin = ProjectManager.getPrintableAreaBottomMargin();
 	// Casts getParent() to fk, like the constructors.
-	getPaperSizeValueLabel().setText(((fk)getParent()).ગ().getPage().getStyleAsString());
+	getPaperSizeValueLabel().setText(((fk)getParent()).getProject().getPage().getStyleAsString());
 }
 
 public void attachOwner(fk aWindow) {
@@ -695,8 +696,8 @@ public void attachOwner(fk aWindow) {
  * margins are, and a value the fields refuse keeps the dialog open.
  */
 private void okPressed() {
-	if (!getLeftMarginField().Ⴒ() || !getRightMarginField().Ⴒ() || !getTopMarginField().Ⴒ()
-			|| !getBottomMarginField().Ⴒ() || !getColumnsField()._ૅ() || !getRowsField()._ૅ()) {
+	if (!getLeftMarginField().isValidMargin() || !getRightMarginField().isValidMargin() || !getTopMarginField().isValidMargin()
+			|| !getBottomMarginField().isValidMargin() || !getColumnsField().isValidCount() || !getRowsField().isValidCount()) {
 		return;
 	}
 	getTargetPage().setLeftMargin((int)(new Double(getLeftMarginField().getText()).doubleValue() * 72));
@@ -706,8 +707,8 @@ private void okPressed() {
 	getTargetPage().setColumns(Integer.parseInt(getColumnsField().getText()));
 	getTargetPage().setRows(Integer.parseInt(getRowsField().getText()));
 	fk proj = (fk)getParent();
-	proj.ઊ();
-	proj.છ();
+	proj.projectChanged();
+	proj.pageChanged();
 	dispose();
 }
 
@@ -759,7 +760,7 @@ public void updateTicketSizeText() {
  * Cancel puts back.
  */
 public void initializeFields() {
-	setTitle("Page Layout - Project: " + ((fk) getParent()).ગ().getTitle());
+	setTitle("Page Layout - Project: " + ((fk) getParent()).getProject().getTitle());
 	getLeftMarginField().setText(String.valueOf((float) getTargetPage().getLeftMargin() / 72));
 	getRightMarginField().setText(String.valueOf((float) getTargetPage().getRightMargin() / 72));
 	getTopMarginField().setText(String.valueOf((float) getTargetPage().getTopMargin() / 72));
@@ -803,7 +804,7 @@ public void applyPendingPage() {
 }
 
 public void initFromParent(fk frame) {
-	setTargetPage(frame.ગ().getPage());
+	setTargetPage(frame.getProject().getPage());
 }
 
 public Page getTargetPage() {
@@ -814,18 +815,18 @@ public void setTargetPage(Page newTargetPage) {
 	targetPage = newTargetPage;
 }
 
-public mk getColumnsField() {
+public GridCountTextField getColumnsField() {
 	if (columnsField == null) {
-		columnsField = new mk(2, 4);
+		columnsField = new GridCountTextField(2, 4);
 		columnsField.setName("Columns");
 		columnsField.setBackground(Color.white);
 	}
 	return columnsField;
 }
 
-public mk getRowsField() {
+public GridCountTextField getRowsField() {
 	if (rowsField == null) {
-		rowsField = new mk(6, 4);
+		rowsField = new GridCountTextField(6, 4);
 		rowsField.setName("Rows");
 		rowsField.setBackground(Color.white);
 	}

@@ -79,9 +79,9 @@ public void actionPerformed(ActionEvent event) {
     if (event.getSource() == refreshButton) {
         drawPreview(getGraphicView());
     } else if (event.getSource() == printButton) {
-        // Printing goes ahead only when defined() is true on the bench frame's ગ() result.
+        // Printing goes ahead only when defined() is true on the bench frame's getProject() result.
         // Otherwise the user is asked to save the project first.
-        if (this.getBenchFrame().ગ().defined()) {
+        if (this.getBenchFrame().getProject().defined()) {
             new PrintRunDialog(this.getBenchFrame()).show();
         } else {
             MessageBox.showAlert(this.getBenchFrame(), "Please save this project before printing.");
@@ -127,7 +127,7 @@ public void closePreview() {
     // Preview runs are disabled before the page is released and the dialog disposed.
     ProjectManager.setPreviewRunEnabled(false);
     this.setPage(null);
-    getBenchFrame()._ੱ();
+    getBenchFrame().previewClosed();
     dispose();
 }
 
@@ -266,7 +266,7 @@ protected void drawPreview(GFDrawingManager aView) {
     // Each cell gets a preview run number starting at 1, and the number is reset to 0 when drawing
     // ends.
     ProjectManager.setNextPreviewRunTNumber(1);
-    GFDrawing cmd = ((fk)this.getParent())._̌().getDrawing();
+    GFDrawing cmd = ((fk)this.getParent()).getDrawingManager().getDrawing();
     // With no command, items stays null, and each cell shows only the sample text with no clipped
     // ticket copies.
     if (cmd != null) {
@@ -336,11 +336,11 @@ protected void drawPreview(GFDrawingManager aView) {
  */
 public void initialize() {
     // The page must be set first, because the size and the canvas both read it.
-    setPage(getBenchFrame().ગ().getPage());
+    setPage(getBenchFrame().getProject().getPage());
     setName("PagePreviewDialog");
     setResizable(true);
     setSize(getPage().getXDim(), getPage().getYDim() + 36);
-    setTitle("Print Preview - Project: " + getBenchFrame().ગ().getTitle());
+    setTitle("Print Preview - Project: " + getBenchFrame().getProject().getTitle());
     // The hooks run in order: beforeLayout, then the canvas is built and drawn, then afterLayout,
     // and onDialogReady runs last.
     beforeLayout();
@@ -462,7 +462,7 @@ public void windowClosed(WindowEvent e) {
 }
 public void windowClosing(WindowEvent e) {
     ProjectManager.setPreviewRunEnabled(false);
-    benchFrame.ਫ਼(null);
+    benchFrame.setPreviewDialog(null);
     closePreview();
 }
 public void windowDeactivated(WindowEvent e) {

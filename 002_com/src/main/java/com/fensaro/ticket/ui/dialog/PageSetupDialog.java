@@ -120,7 +120,7 @@ private Checkbox getA3Checkbox()
 {
 	// The cast and lookup run on every call, before the null check and outside the try. A parent
 	// that is not an fk throws here on each call, not only the first.
-	int style =((fk) getParent()).ગ().getPage().getStyle();
+	int style =((fk) getParent()).getProject().getPage().getStyle();
 	if (a3Checkbox == null)
 	{
 		try
@@ -712,7 +712,7 @@ private void okPressed(ActionEvent e)
 		// The style is written straight onto the parent's Page object, with no copy. If anything
 		// in this block throws, dispose() is skipped and the dialog stays open.
 		fk  parent = (fk ) getParent();
-	    Page page = parent.ગ().getPage();
+	    Page page = parent.getProject().getPage();
 		// style codes: 1 Letter, 2 Legal, 3 Tabloid, 4 Executive, 5 A3, 6 A4, 7 A5, 8 B5
 		if (getLetterCheckbox().getState())
 			page.setStyle(1);
@@ -731,8 +731,8 @@ private void okPressed(ActionEvent e)
 		else if (getA4Checkbox().getState())
 			page.setStyle(6);
 		// These two parent calls come after the new style is set and before the dialog closes.
-		parent.ઊ();
-		parent.છ();
+		parent.projectChanged();
+		parent.pageChanged();
 		dispose();
 	}
 	catch (Throwable exception)
@@ -754,7 +754,7 @@ public void setPageSizeGroup(CheckboxGroup newPageSizeGroup)
  */
 public void selectCurrentStyle()
 {
-	int style =((fk) getParent()).ગ().getPage().getStyle();
+	int style =((fk) getParent()).getProject().getPage().getStyle();
 	if (style == 1)
 		getLetterCheckbox().setState(true);
 	else if (style == 2)

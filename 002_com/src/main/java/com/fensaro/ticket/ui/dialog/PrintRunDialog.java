@@ -981,9 +981,9 @@ public void print()
 	PrintRun pr = getProject().getNewPrintRun();
 	pr.setTicketBench((fk)this.getParent());
 
-	// The start number is applied only when the parent's ਝ() returns true. The page's ticket and
-	// the run both take the same parsed value.
-	if(((fk)this.getParent()).ਝ() ){
+	// The start number is applied only when the parent's isStartNumberShown() returns true. The
+	// page's ticket and the run both take the same parsed value.
+	if(((fk)this.getParent()).isStartNumberShown() ){
 		getProject().getPage().getTicket().setNumber(Integer.parseInt(getStartNumberTextField().getText()));
 		pr.setStartNumber( Integer.parseInt(getStartNumberTextField().getText()));
 	}
@@ -1000,7 +1000,7 @@ public void print()
 	pr.print();
 
 	((fk)this.getParent()).ਮ();
-	((fk)this.getParent()).ਗ਼();
+	((fk)this.getParent()).saveAfterPrintRun();
 }
 /**
  * Sets the project.
@@ -1023,7 +1023,7 @@ public void textValueChanged(TextEvent e)
 	try {
 		enable = Integer.parseInt( this.getNumberTicketsTextField().getText()) > 0;
 		// When the bench uses start numbers, the start number must parse as well.
-		if (((fk)this.getParent()).ਝ())
+		if (((fk)this.getParent()).isStartNumberShown())
 			Integer.parseInt(getStartNumberTextField().getText());
 	} catch (NumberFormatException ex) {
 		enable = false;
@@ -1062,8 +1062,9 @@ public void updateFields()
 	}
 	
 	//  When the parent bench doesn't use the start number, the numbering fields don't apply.
-	if (!((fk)this.getParent()).ਝ() ){
-		// This block overrides the increment and last number set above whenever ਝ() returns false.
+	if (!((fk)this.getParent()).isStartNumberShown() ){
+		// This block overrides the increment and last number set above whenever
+		// isStartNumberShown() returns false.
 		getIncrementText().setText("n/a");
 		getLastRunNoText().setText("n/a");
 		// The start number field is filled with "n/a" and disabled, so the user cannot type into
@@ -1082,9 +1083,9 @@ public void updateFields()
  */
 public void initProject(fk owner) 
 {
-	// The project comes from the owner's ગ(). It passes through setProject, so it also becomes the
-	// active project.
-	setProject(owner.ગ());	
+	// The project comes from the owner's getProject(). It passes through setProject, so it also
+	// becomes the active project.
+	setProject(owner.getProject());	
 }
 public void windowActivated(java.awt.event.WindowEvent e) 
 {

@@ -708,11 +708,11 @@ public void saveAndClose() {
 	getProject().setSubject(getSubjectField().getText());
 	getProject().setAuthor(getAuthorField().getText());
 	// Subject, author and comments are the only values written back. After this last copy the
-	// parent's ઊ is called, and the parent is cast to fk again, so the owner must still be an fk
-	// here.
+	// parent's projectChanged is called, and the parent is cast to fk again, so the owner must
+	// still be an fk here.
 	getProject().setComment(getCommentsArea().getText());
 
-	((fk)this.getParent()).ઊ();
+	((fk)this.getParent()).projectChanged();
 }
 /**
  * Setting a new project does not refresh the displayed fields; populateFields must run again for
@@ -743,9 +743,9 @@ public void populateFields() {
 	}
 }
 public void loadProject(fk parent) {
-	// The project is whatever the parent's ગ returns. A null result leaves the dialog without a
-	// project, and populateFields then throws.
-	setProject(parent.ગ());
+	// The project is whatever the parent's getProject returns. A null result leaves the dialog
+	// without a project, and populateFields then throws.
+	setProject(parent.getProject());
 }
 /**
  * Invoked when a window has been activated.

@@ -71,7 +71,7 @@ public void initialize() {
     super.addListeners();
     setTitle("TicketBench System Properties");
     // The owner must be an fk, otherwise this cast throws ClassCastException.
-    getTextArea().setText(((fk) getParent()).ਛ());
+    getTextArea().setText(((fk) getParent()).getSystemProperties());
     getTextArea().setEditable(false);
     setBackground(Color.lightGray);
 

@@ -25,7 +25,7 @@ public class ExitTest {
 
 	@Test
 	public void cancelInExitsSaveOfferKeepsTheWindow() throws Exception {
-		frame.ગ().setSubject("changed");
+		frame.getProject().setSubject("changed");
 		String[] asked = new String[1];
 		Thread answer = answer("TicketBench", box -> {
 			asked[0] = message(box);

@@ -47,7 +47,7 @@ public class LineDialogsTest {
 		useTool(frame, GFTicketLineGO.class);
 		drag(frame, 10, 50, 100, 60);
 		GFAbstractPathGO line = (GFAbstractPathGO) objects(frame).get(0);
-		frame._̌().selectAll(objects(frame));
+		frame.getDrawingManager().selectAll(objects(frame));
 		String[] notice = new String[1];
 		enter("Set Line Width", "LineWidthFloatField", "80", notice);
 		command(frame, "Line Width...");

@@ -26,7 +26,7 @@ public class PageDialogsTest {
 	@Before
 	public void setUp() {
 		frame = start();
-		page = frame.ગ().getPage();
+		page = frame.getProject().getPage();
 	}
 
 	@After
@@ -35,7 +35,7 @@ public class PageDialogsTest {
 	}
 
 	void assertTicket(float width, float height) {
-		GF2DRectangle ticket = frame.ઙ().getConstraintRect();
+		GF2DRectangle ticket = frame.getConstraint().getConstraintRect();
 		assertEquals(width, ticket.width, 0.5f);
 		assertEquals(height, ticket.height, 0.5f);
 	}

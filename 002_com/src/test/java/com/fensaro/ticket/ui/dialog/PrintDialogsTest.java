@@ -125,8 +125,8 @@ public class PrintDialogsTest {
 		assertFalse("no tickets, no printing", enabled[0]);
 		assertTrue(enabled[1]);
 		assertTrue(notice[0], notice[0].contains("normal ticket printing functionality has been disabled"));
-		PrintRun run = (PrintRun) frame.ગ().getRuns().elementAt(0);
-		assertEquals("no ticket was printed", 100, frame.ગ().getPage().getTicket().getNumber());
+		PrintRun run = (PrintRun) frame.getProject().getRuns().elementAt(0);
+		assertEquals("no ticket was printed", 100, frame.getProject().getPage().getTicket().getNumber());
 		assertTrue(RunLog.readLog(), RunLog.readLog().contains(run.toString().trim()));
 		command(frame, "Print Runs...");
 		Dialog runs = waitForDialog("Print Runs for Project: runs.tbp");

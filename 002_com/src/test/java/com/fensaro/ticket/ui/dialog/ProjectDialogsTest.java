@@ -38,9 +38,9 @@ public class ProjectDialogsTest {
 	@Test
 	public void saveWritesTheChangesIntoTheProjectsFile() throws Exception {
 		saveAs(frame, "saved.tbp");
-		File file = frame.ગ().getFile();
+		File file = frame.getProject().getFile();
 		byte[] saved = Files.readAllBytes(file.toPath());
-		frame.ગ().getPage().setRows(4);
+		frame.getProject().getPage().setRows(4);
 		command(frame, "Save");
 		assertFalse(frame.getTitle().endsWith("*"));
 		assertFalse(Arrays.equals(saved, Files.readAllBytes(file.toPath())));
@@ -60,7 +60,7 @@ public class ProjectDialogsTest {
 		info.join(5000);
 		assertEquals("info.tbp", shown[0]);
 		assertEquals(new File(ProjectManager.getProjectDirectory(), "info.tbp").getPath(), shown[1]);
-		assertNull(frame.ગ().getSubject());
+		assertNull(frame.getProject().getSubject());
 		assertFalse(frame.getTitle().endsWith("*"));
 	}
 

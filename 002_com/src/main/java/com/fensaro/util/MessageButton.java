@@ -8,9 +8,9 @@ import java.awt.event.KeyListener;
  * MessageBox's button: a Button that reports presses to the given ActionListener and its keys to
  * the given KeyListener, so that Escape still works while the button has the focus.
  */
-public class tl extends Button {
+public class MessageButton extends Button {
 
-public tl(String label, ActionListener actionListener, KeyListener keyListener) {
+public MessageButton(String label, ActionListener actionListener, KeyListener keyListener) {
 	super(label);
 	addActionListener(actionListener);
 	addKeyListener(keyListener);

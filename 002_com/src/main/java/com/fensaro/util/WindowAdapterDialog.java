@@ -9,13 +9,13 @@ import java.awt.event.WindowListener;
  * The base dialog of CloseableFrame: a non-modal Dialog whose window-listener methods do nothing,
  * so that subclasses override only the ones they need and may call super.
  */
-public class qg extends Dialog implements WindowListener {
+public class WindowAdapterDialog extends Dialog implements WindowListener {
 
-public qg(Frame parent) {
+public WindowAdapterDialog(Frame parent) {
 	super(parent);
 }
 
-public qg(Frame parent, String title) {
+public WindowAdapterDialog(Frame parent, String title) {
 	super(parent, title);
 }
 
