@@ -181,7 +181,7 @@ public class Ticket extends Observable implements Serializable {
 	public void setGOs(GFDrawing browser) {
 		// The list is rebuilt rather than appended to, and it keeps only GF2DGO elements. A null
 		// source leaves it empty.
-		List gOs = ((GFDrawing)browser).getManager().getChildren();
+		List gOs = browser.getManager().getChildren();
 		graphicObjects = new Vector();
 		if(gOs!=null) {
 			for(int i = 0; i<gOs.size();i++) {

@@ -97,7 +97,7 @@ public Container getHostContainer()
 {
   GFDrawingManager manager;
 
-  manager = (GFDrawingManager) getManager();
+  manager = getManager();
   if (manager != null)
     return manager.getCanvas();
   else
@@ -123,7 +123,7 @@ public void addHost(Component comp, Object constraints, int index)
 {
   GFDrawingManager manager;
 
-  manager = (GFDrawingManager) getManager();
+  manager = getManager();
   // With no manager, the component is silently not added.
   if (manager != null)
     manager.addHost(comp, constraints, index);
@@ -188,7 +188,7 @@ public Point canvasToHost(int x, int y)
  * Releases the underlying drawing manager.
  */
 public void releaseManager() {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
   if (manager != null)
     manager.releaseDrawing();
 }
@@ -290,7 +290,7 @@ public void removeHost(Component comp)
 {
   GFDrawingManager manager;
 
-  manager = (GFDrawingManager) getManager();
+  manager = getManager();
   if (manager != null)
     manager.removeHost(comp);
 }

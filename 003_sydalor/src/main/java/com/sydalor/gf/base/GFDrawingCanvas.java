@@ -59,7 +59,7 @@ public void removeManaged(Component comp)
  * Handle input mouse-down, mouse-up, and mouse-click events.
  */
 protected void processMouseEvent(MouseEvent event) {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
   
   if (manager != null)
     manager.processMouseEvent(canvasToContent(event));
@@ -111,7 +111,7 @@ public GFDrawingManager getManager()
  */
 public void contentBoundsChanged(Rectangle oldBounds, Rectangle newBounds)
 {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
 
   if (manager != null)
     manager.displaySystemResized(new Rectangle(0, 0, newBounds.width,newBounds.height));
@@ -151,7 +151,7 @@ public void setAutoRelease(boolean yesNo)
  * Handle input key-down, key-up, and key-typed events.
  */
 protected void processKeyEvent(KeyEvent event) {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
   
   if (manager != null)
     manager.processKeyEvent(event);
@@ -218,7 +218,7 @@ public void setManager(GFDrawingManager newManager)
 
 public void paintContents(Graphics g)
 {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
 
   // With no Graphics or no manager, nothing is painted.
   if ((g != null) && (manager != null))
@@ -238,7 +238,7 @@ public void paintContents(Graphics g)
  */
 public void printContents(Graphics g)
 {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
   Collection	   selectedGOs;
 
   if ((g != null) && (manager != null)) {
@@ -275,7 +275,7 @@ public void paintOverlays(Graphics g)
  * Handle input mouse-motion, mouse-drag, and mouse-moved events.
  */
 protected void processMouseMotionEvent(MouseEvent event) {
-  GFDrawingManager manager = (GFDrawingManager) getManager();
+  GFDrawingManager manager = getManager();
   
   if (manager != null)
     manager.processMouseEvent(canvasToContent(event));

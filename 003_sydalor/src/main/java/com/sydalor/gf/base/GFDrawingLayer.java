@@ -74,7 +74,7 @@ public Container getHostContainer()
 {
   GFDrawingManager manager;
 
-  manager = (GFDrawingManager) getManager();
+  manager = getManager();
   if (manager != null)
     return manager.getCanvas();
   else
@@ -100,7 +100,7 @@ public void addHost(Component comp, Object constraints, int index)
 {
   GFDrawingManager manager;
 
-  manager = (GFDrawingManager) getManager();
+  manager = getManager();
   // With no manager, the component is silently not added.
   if (manager != null)
     manager.addHost(comp, constraints, index);
@@ -336,7 +336,7 @@ public void removeHost(Component comp)
 {
   GFDrawingManager manager;
 
-  manager = (GFDrawingManager) getManager();
+  manager = getManager();
   if (manager != null)
     manager.removeHost(comp);
 }

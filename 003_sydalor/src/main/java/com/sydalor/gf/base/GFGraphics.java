@@ -728,7 +728,7 @@ public class GFGraphics
    */
   public static Font transformFont(Font f, GF2DWorldViewTransform transform) {
     int size = Math.max(Math.round(f.getSize()
-        / (float) transform.getWorld2ViewYScale()), 1);
+        / transform.getWorld2ViewYScale()), 1);
 
     GFLogicalFont clone = new GFLogicalFont(f.getName(), f.getStyle(), size);
     Object cached = fontTable.get(clone);

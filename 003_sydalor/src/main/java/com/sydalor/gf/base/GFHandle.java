@@ -223,7 +223,7 @@ public abstract class GFHandle extends GF2DGraphicObject implements GFToolDelega
  */
     protected GF2DDimension getHitTestWorldMargin() {
         if (hitTestWorldMargin == null)
-            hitTestWorldMargin = (GF2DDimension)getWorldViewTransform().view2World(hitTestMargin);
+            hitTestWorldMargin = getWorldViewTransform().view2World(hitTestMargin);
         return hitTestWorldMargin;
     }
 
@@ -395,7 +395,7 @@ public abstract class GFHandle extends GF2DGraphicObject implements GFToolDelega
 	public GF2DRectangle displayBox() {
        // This needs a non-null locator. The box is centered on the locator point; for example,
        // extent 6 by 4 at point (10,10) gives a box starting at (7,8).
-       GF2DDimension extent = (GF2DDimension)displayExtent();
+       GF2DDimension extent = displayExtent();
        return new GF2DRectangle(
          getLocator().toPoint().translateBy(-extent.width/2.0f,-extent.height/2.0f),
          extent);
@@ -577,7 +577,7 @@ public abstract class GFHandle extends GF2DGraphicObject implements GFToolDelega
       if (displayGO == null) {
         // Computed lazily from handleExtent and cleared by drawingTransformChanged.
         if (handleWorldExtent == null)
-				handleWorldExtent = (GF2DDimension)getWorldViewTransform().view2World(handleExtent);
+				handleWorldExtent = getWorldViewTransform().view2World(handleExtent);
         return handleWorldExtent;
       } else
 		return displayGO.displayExtent();

@@ -256,7 +256,7 @@ public synchronized GFGOArray	getAllFor (GFGO target) {
     public GFGOArray	getAllConnectionOwners () {
        GFGOArray result = new GFUnsortedGOArray();
        // Walks the layer list itself rather than the handle table.
-       for (GF2DGO go = (GF2DGO)firstGO();go != null;go = go.getNextGO())
+       for (GF2DGO go = firstGO();go != null;go = go.getNextGO())
            if (go instanceof GFConnectionHandle)
                result.addOnce(((GFConnectionHandle)go).getOwner());
        return result;

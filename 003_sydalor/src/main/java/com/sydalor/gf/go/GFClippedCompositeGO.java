@@ -50,13 +50,13 @@ public class GFClippedCompositeGO extends GFCompositeGO {
     GF2DGO currGO= null;
     visibleArea= null;
     
-    currGO= (GF2DGO)firstGO();
+    currGO= firstGO();
     if( currGO != null ){
       visibleArea= new GF2DRectangle( currGO.displayBox() );
-      currGO= (GF2DGO)currGO.getNextGO();
+      currGO= currGO.getNextGO();
       while( currGO != null ){  
         visibleArea= visibleArea.union( currGO.displayBox() );
-        currGO= (GF2DGO)currGO.getNextGO();
+        currGO= currGO.getNextGO();
       }
     }
     

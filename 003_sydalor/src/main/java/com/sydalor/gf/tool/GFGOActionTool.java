@@ -97,7 +97,7 @@ protected void  basicProcessMouseUp(GFDrawingMouseEvent e){
      // a double click triggers the action.
      if (action != null  &&  executeOnMouseUp  && executeOnClickCount == e.getClickCount() ) {
 		// The object is looked up at the world location here, not taken from the event.
-		GFGO clickedObj = (GFGO) graphicObjectContaining(e.getWorldLocation());
+		GFGO clickedObj = graphicObjectContaining(e.getWorldLocation());
         	action.performAction(this.manager, clickedObj, e);
 		// Events that fail the checks are left unhandled for other handlers.
 		e.setHandled(true);		// now claimed by us ...
@@ -113,7 +113,7 @@ protected void  basicProcessMouseDown(GFDrawingMouseEvent e) {
 
      // Mirrors the mouse up path, but only when executeOnMouseUp is false.
      if (action != null  &&  !executeOnMouseUp && executeOnClickCount == e.getClickCount() ) {
-		GFGO clickedObj = (GFGO) graphicObjectContaining(e.getWorldLocation());
+		GFGO clickedObj = graphicObjectContaining(e.getWorldLocation());
         	action.performAction(this.manager, clickedObj, e);
 		e.setHandled(true);		// now claimed by us ...
      }  

@@ -159,7 +159,7 @@ public void paint(Graphics g) {
 		// draw columns
 		for (int i = 1; i <= getPage().getColumns() - 1; i++) {
 			// Extends 50 past y2. The clip cuts it at the printable edge.
-			g.drawLine((int)((double)currentDistance + x1), (int)y1, (int)(currentDistance + x1), ((int)y2 + 50));
+			g.drawLine((int)(currentDistance + x1), (int)y1, (int)(currentDistance + x1), ((int)y2 + 50));
 			currentDistance += columnSpacing;
 		}
 	}
@@ -225,23 +225,23 @@ public void paintScaled(Graphics g) {
 	if (getPage().getColumns() > 0) {
 		// The next line stores spacing divided by theScale, truncated, as the ticket XDim. For
 		// example, 90 / 0.5 gives 180, so painting changes model state.
-		double columnSpacing = x2 / (((Page) getPage()).getColumns());
+		double columnSpacing = x2 / (getPage().getColumns());
 		double currentDistance = columnSpacing;
-		((Page)getPage()).getTicket().setXDim((int)((double)columnSpacing / (double)theScale));
+		getPage().getTicket().setXDim((int)(columnSpacing / theScale));
 		// draw columns
-		for (int i = 1; i <= (((Page)getPage()).getColumns() - 1); i++) {
-			g.drawLine((int)((double)currentDistance + x1), (int)y1,
+		for (int i = 1; i <= (getPage().getColumns() - 1); i++) {
+			g.drawLine((int)(currentDistance + x1), (int)y1,
 					(int)(currentDistance + x1), ((int)(y1 + y2) + 50));
 			currentDistance += columnSpacing;
 		}
 	}
-	if (((Page)getPage()).getRows() > 0) {
+	if (getPage().getRows() > 0) {
 		// The next line stores the ticket YDim from rowSpacing in the same way.
-		double rowSpacing = y2 / (((Page)getPage()).getRows());
+		double rowSpacing = y2 / (getPage().getRows());
 		double currentDistance = rowSpacing;
-		((Page)getPage()).getTicket().setYDim((int)((double)rowSpacing / (double)theScale));
+		getPage().getTicket().setYDim((int)(rowSpacing / theScale));
 		// draw rows
-		for (int i = 1; i <= (((Page)getPage()).getRows() - 1); i++) {
+		for (int i = 1; i <= (getPage().getRows() - 1); i++) {
 			g.drawLine((int)(x1), (int)(currentDistance + y1),
 					(int)(x1 + x2 + 20), (int)(currentDistance + y1));
 			currentDistance += rowSpacing;

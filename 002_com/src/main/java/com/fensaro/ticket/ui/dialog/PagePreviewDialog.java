@@ -401,7 +401,7 @@ public static void main(String[] args) {
 }
 
 public void showPrintPreview() {
-    new PrintRunDialog((fk) getBenchFrame()).show();
+    new PrintRunDialog(getBenchFrame()).show();
 }
 /**
  * Called before layout is created, GUI built, and components are intinitilized.

@@ -22,10 +22,10 @@ public class GF2DRectangle implements Serializable {
 	protected static GF2DRectangle emptyInstance = new GF2DRectangle(0.0f, 0.0f, -1.0f, -1.0f);
 
 	// TO DO: assumption is that the org is top left?!
-	public Rectangle 	toRectangle				() { return new Rectangle((int)Math.round(x)
-																		 ,(int)Math.round(y)
-																		 ,(int)Math.round(width)
-																		 ,(int)Math.round(height)); }
+	public Rectangle 	toRectangle				() { return new Rectangle(Math.round(x)
+																		 ,Math.round(y)
+																		 ,Math.round(width)
+																		 ,Math.round(height)); }
 	public float		top						() { return y; }
 	/**
 	 * Strict overlap: rectangles that only share an edge do not intersect, e.g. x 0..10 and 10..20

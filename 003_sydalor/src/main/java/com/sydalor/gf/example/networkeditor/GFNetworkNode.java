@@ -36,7 +36,7 @@ public class GFNetworkNode {
 
 	// Get the weight of the connection to a node
 	public int getWeight(GFNetworkNode n) {
-		Integer weight = (Integer) weights.get(n);
+		Integer weight = weights.get(n);
 		// A missing connection reads as weight 0, the same as a new unweighted connection.
 		if (weight == null) System.out.println("Attempt to retreive weight for nonexistent connection");
 		return (weight == null) ? 0 : weight.intValue();

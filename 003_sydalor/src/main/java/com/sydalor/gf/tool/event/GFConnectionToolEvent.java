@@ -149,7 +149,7 @@ public class GFConnectionToolEvent extends GFToolEvent
       
       for (int i = 0; i < gos.size(); i++)
       {
-       GFGO go = (GFGO)gos.elementAt(i);
+       GFGO go = gos.elementAt(i);
 
        // Search for start connection handles
        GFGOArray handles = go.getStartConnectionHandles();

@@ -316,7 +316,7 @@ static public void main(String[] args) {
     // Without Java2D the text is added unrotated. The angle is -PI/4 radians.
     if (isJava2DEnabled)
       // rotate a quarter turn counter-clockwise around the text origin
-      ((GF2DGraphicObject)text).rotate(-(float)Math.PI/4, 100,150);
+      text.rotate(-(float)Math.PI/4, 100,150);
     manager.add(text);
   }
   public boolean isDirectEditEnabled() { return true; }

@@ -16,7 +16,7 @@ public class ScaleFieldAdapter extends GFDrawingXFormAdapter {
     this.field = field;
   }
   public void drawingTransformChanged(GFDrawingEvent e) {
-    GFDrawingManager manager = (GFDrawingManager)e.getManager();
+    GFDrawingManager manager = e.getManager();
     // This averages the two axis scales; for example 1.0 and 2.0 give 1.5.
     float newScale = (manager.getWorld2ViewXScale()+
                       manager.getWorld2ViewYScale())/2;
