@@ -374,15 +374,8 @@ public int setStyle(int newStyle) {
  * @param newTicket Ticket
  */
 public void setTicket(Ticket newTicket) {
-	boolean observed = false;
-	if (ticket != null) {
-		int before = ticket.countObservers();
-		ticket.deleteObserver(this);
-		observed = ticket.countObservers() < before;
-	}
+	Project.moveObserver(this, ticket, newTicket);
 	ticket = newTicket;
-	if (observed && newTicket != null)
-		newTicket.addObserver(this);
 	setChanged();
 	notifyObservers();
 }

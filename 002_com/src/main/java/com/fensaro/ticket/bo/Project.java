@@ -211,18 +211,22 @@ public void setAuthor(java.lang.String newAuthor) {
 	 * @param newPage com.fensaro.ticket.bo.Page
 	 */
 	public void setPage(com.fensaro.ticket.bo.Page newPage) {
-		boolean observed = false;
-		if (page != null) {
-			int before = page.countObservers();
-			page.deleteObserver(this);
-			observed = page.countObservers() < before;
-		}
+		moveObserver(this, page, newPage);
 		page = newPage;
-		if (observed && newPage != null)
-			newPage.addObserver(this);
 
 		setChanged();
 		notifyObservers();
+	}
+	/**
+	 * Moves the observer from the old part to the new one, but only when it observed the old one.
+	 */
+	static void moveObserver(java.util.Observer observer, Observable oldPart, Observable newPart) {
+		if (oldPart == null)
+			return;
+		int before = oldPart.countObservers();
+		oldPart.deleteObserver(observer);
+		if (oldPart.countObservers() < before && newPart != null)
+			newPart.addObserver(observer);
 	}
 	/**
 	 * @param newRuns java.util.Vector
