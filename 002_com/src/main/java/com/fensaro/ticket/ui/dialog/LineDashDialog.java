@@ -425,7 +425,7 @@ public static void main(String[] args) {
 	}
 }
 public void ok() {
-	
+	String message = "Lengths of dashes and spaces range from 0 to 72 points. Please review your value.";
 	// Non-numeric text makes Float.valueOf throw NumberFormatException, which shows the range
 	// message and keeps the dialog open. The values are stored before any check, so the getters
 	// return rejected input until the next OK or Cancel.
@@ -435,7 +435,7 @@ public void ok() {
 		setSecondDash(Float.valueOf(getSecondDashField().getText()).floatValue());
 		setSecondSpace(Float.valueOf(getSecondSpaceField().getText()).floatValue());
 	} catch (NumberFormatException e) {
-		MessageBox.showInfo((fk) this.getParent(), "Lengths of dashes and spaces range from 0 to 72 points. Please review your value.");
+		MessageBox.showInfo((fk) this.getParent(), message);
 		return;
 	}
 	// Only exact zeros match; 0.4 in both dash fields does not count as no pattern.
@@ -453,7 +453,6 @@ public void ok() {
 			&& this.getFirstDash() <= 72 && this.getFirstSpace() <= 72 && this.getSecondDash() <= 72 && this.getSecondSpace() <= 72) {
 		dispose();
 	} else {
-		String message = "Lengths of dashes and spaces range from 0 to 72 points. Please review your value.";
 		// The parent must be an fk for this cast.
 		MessageBox.showInfo((fk) this.getParent(), message);
 	}

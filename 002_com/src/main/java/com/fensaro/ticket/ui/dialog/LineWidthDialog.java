@@ -258,14 +258,12 @@ public static void main(java.lang.String[] args) {
  * okButton method comment.
  */
 public void applyLineWidth() {
-    // Non-numeric text makes Float.valueOf throw NumberFormatException, which shows the range
-    // message and keeps the dialog open.
-    float value;
+    // Non-numeric text makes Float.valueOf throw NumberFormatException. The value then stays 0,
+    // which the range check refuses with its message.
+    float value = 0;
     try {
         value = Float.valueOf(getLineWidthField().getText()).floatValue();
     } catch (NumberFormatException e) {
-        MessageBox.showInfo((fk)this.getParent(), "Line width range is from 1 - 72 points. Please review your value.");
-        return;
     }
     // Values strictly between 0.009 and 73 are accepted; for example 0.5 and 72.5 pass and 73
     // fails. A rejected value keeps the dialog open.
