@@ -128,7 +128,7 @@ protected void initTopControls(JPanel topPanel) {
 
       scaleTextField = new JTextField("1.0", 10);
       manager.addTransformListener(new ScaleFieldAdapter(scaleTextField));
-      scaleTextField.addActionListener(new ActionListener() {
+      ActionListener setScale = new ActionListener() {
         public void actionPerformed(ActionEvent evt) {
           // Empty or non-numeric text is reported and leaves the scale as it is. The same value
           // scales both axes, centred on the current world port.
@@ -139,21 +139,13 @@ protected void initTopControls(JPanel topPanel) {
           } catch (NumberFormatException e) {
             System.err.println("Invalid scale factor: " + scaleTextField.getText());
           }
-        }});
+        }};
+      scaleTextField.addActionListener(setScale);
       topPanel.add(scaleTextField);
 
       scaleButton = new JButton("Set Scale");
-      scaleButton.addActionListener(new ActionListener() {
-        public void actionPerformed(ActionEvent evt) {
-          // This button does the same as pressing Enter in the field.
-          try {
-          float newScale = new Float(scaleTextField.getText()).floatValue();
-	  manager.setWorld2ViewCentered(manager.getWorldPort().center(), newScale, newScale);
-	  manager.redraw();
-          } catch (NumberFormatException e) {
-            System.err.println("Invalid scale factor: " + scaleTextField.getText());
-          }
-        }});
+      // This button does the same as pressing Enter in the field.
+      scaleButton.addActionListener(setScale);
       topPanel.add(scaleButton);
 
       // Selected at start so that start() runs the animation.
