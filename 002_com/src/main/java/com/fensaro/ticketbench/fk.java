@@ -85,6 +85,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
@@ -757,6 +758,9 @@ protected void openProject() {
 		Project loaded;
 		try {
 			ObjectInputStream in = new ObjectInputStream(fileIn);
+			// A project holds only these classes; a file naming any other is refused before it is built.
+			in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+				"com.fensaro.**;com.sydalor.**;java.awt.*;java.io.File;java.lang.*;java.util.*;!*"));
 			loaded = (Project) in.readObject();
 			in.close();
 		} finally {

@@ -7,10 +7,14 @@ import com.fensaro.ticket.bo.PrintRun;
 import com.fensaro.ticket.bo.ProjectManager;
 import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
 import com.fensaro.ticket.graphicobjects.GFTicketRectangleGO;
+import com.fensaro.ticket.ui.dialog.PrintDialogsTest;
 import com.sydalor.gf.base.GF2DGO;
 import java.awt.TextArea;
 import java.awt.TextField;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,24 @@ public class ProjectTest {
 		assertTrue(frame.getTitle().endsWith("*"));
 		saveAs("two.tkt");
 		assertTrue(new File(ProjectManager.getProjectDirectory(), "two.tkt").exists());
+	}
+
+	@Test
+	public void openRefusesAFileOfOtherClassesBeforeBuildingThem() throws Exception {
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(ProjectManager.getProjectDirectory(), "date.tkt")))) {
+			out.writeObject(LocalDate.of(2026, 12, 17));
+		}
+		String[] shown = new String[1];
+		Thread error = answer("MessageBox", d -> {
+			shown[0] = PrintDialogsTest.message(d);
+			press(d, "OK");
+		});
+		Thread t = chooseFile("Open a TicketBench project", "date.tkt");
+		command(frame, "Open...");
+		t.join();
+		error.join();
+		assertTrue(shown[0], shown[0].contains("REJECTED"));
+		assertEquals("Unnamed Project", frame.getProject().getTitle());
 	}
 
 	@Test

@@ -23,6 +23,13 @@ public class GFDrawing extends GFCompositeGO implements GF2DHostGO, GFGOHostCont
 {
   static final long serialVersionUID = -5960928009767973848L;
 
+  /**
+   * The classes a saved drawing may hold, as an ObjectInputFilter pattern. A file naming any other
+   * class is refused before that class is built.
+   */
+  public static final String SAVED_CLASSES =
+    "com.sydalor.**;java.awt.**;java.beans.*;java.lang.*;java.text.*;java.util.*;javax.swing.**;!*";
+
   public Object coordSystem;
   public Object displayGrid;
   public Object gridColor;

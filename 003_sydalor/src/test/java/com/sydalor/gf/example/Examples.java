@@ -25,9 +25,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import java.awt.FileDialog;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -44,6 +49,8 @@ public class Examples {
 	static final List<Throwable> thrown = new ArrayList<Throwable>();
 
 	static {
+		// The plain AWT file dialog takes setFile while it is showing.
+		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
 		System.setOut(new PrintStream(printed, true) {
 			public void write(byte[] b, int off, int len) {
 				super.write(b, off, len);
@@ -99,6 +106,42 @@ public class Examples {
 		thrown.clear();
 		assertFalse(s, s.contains("Error loading") || s.contains("not found"));
 		assertEquals("[]", errors);
+	}
+
+	/** A new file in the working folder, where a file dialog opens; it goes when the tests end. */
+	public static File newFile(String suffix) throws Exception {
+		File f = File.createTempFile("example", suffix, new File(System.getProperty("user.dir")));
+		f.deleteOnExit();
+		return f;
+	}
+
+	/** Answers the next file dialog with the file of the working folder, as a user picking it would. */
+	public static Thread chooseFile(File file) {
+		Thread t = new Thread(() -> {
+			try {
+				FileDialog d = null;
+				while (d == null) {
+					Thread.sleep(200);
+					for (Window w : Window.getWindows())
+						if (w instanceof FileDialog && w.isShowing()) d = (FileDialog) w;
+				}
+				d.setFile(file.getName());
+				Thread.sleep(200);
+				d.setVisible(false);
+			} catch (InterruptedException e) {
+			}
+		});
+		t.start();
+		return t;
+	}
+
+	/** A file that holds a plain object of a class a drawing never holds. */
+	public static File fileOfADate() throws Exception {
+		File f = newFile(".go");
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(f))) {
+			out.writeObject(LocalDate.of(2026, 12, 17));
+		}
+		return f;
 	}
 
 	public static void idle() throws Exception {

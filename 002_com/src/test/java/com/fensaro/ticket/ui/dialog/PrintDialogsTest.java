@@ -60,7 +60,7 @@ public class PrintDialogsTest {
 	}
 
 	/** The text of a message box. */
-	static String message(Dialog box) {
+	public static String message(Dialog box) {
 		try {
 			Field lines = MessagePanel.class.getDeclaredField("lines");
 			lines.setAccessible(true);

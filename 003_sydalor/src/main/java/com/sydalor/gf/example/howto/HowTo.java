@@ -65,6 +65,7 @@ import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.MalformedURLException;
@@ -737,6 +738,7 @@ public class HowTo extends GFExampleApplet {
         try {
             in = new FileInputStream(path);
             o = new ObjectInputStream(new BufferedInputStream(in));
+            o.setObjectInputFilter(ObjectInputFilter.Config.createFilter(GFDrawing.SAVED_CLASSES));
             GFDrawing d = (GFDrawing) o.readObject();
             o.close();
             o = null;

@@ -64,6 +64,7 @@ import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
@@ -691,6 +692,7 @@ public void loadDrawing() {
 	try {
 		in = new FileInputStream(fileName);
 		s = new ObjectInputStream(new BufferedInputStream(in));
+		s.setObjectInputFilter(ObjectInputFilter.Config.createFilter(GFDrawing.SAVED_CLASSES));
 		GFDrawing drawing = (GFDrawing)s.readObject();
 		s.close();
 		s = null;

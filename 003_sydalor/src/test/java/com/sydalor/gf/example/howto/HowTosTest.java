@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import com.sydalor.gf.base.GF2DGO;
 import com.sydalor.gf.base.GFCompositeGO;
+import com.sydalor.gf.base.GFDrawing;
 import com.sydalor.gf.base.GFDrawingLayer;
 import com.sydalor.gf.base.GFDrawingManager;
 import com.sydalor.gf.base.GFGO;
@@ -51,9 +52,11 @@ import com.sydalor.gf.tool.GFTool;
 
 import java.awt.Checkbox;
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Scrollbar;
 import java.awt.TextArea;
 import java.awt.TextField;
+import java.io.File;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -90,6 +93,29 @@ public class HowTosTest {
 		pick(h, t -> t instanceof GFRubberZoomTool);
 		drag(m, 50, 50, 150, 100);
 		assertEquals(100, m.getWorldPort().width, 1);
+	}
+
+	@Test
+	public void savedDrawingLoadsBackAndAFileOfOtherClassesIsRefused() throws Exception {
+		HowTo h = start(HowTo.class);
+		GFDrawingManager m = h.getManager();
+		m.add(new GFRectangleGO(30, 30, 50, 40));
+		m.add(new GFEllipseGO(100, 30, 50, 40));
+		File saved = newFile(".go");
+		Thread t = chooseFile(saved);
+		EventQueue.invokeAndWait(() -> h.saveDrawing());
+		t.join();
+		GFDrawing drawing = m.getDrawing();
+		t = chooseFile(saved);
+		EventQueue.invokeAndWait(() -> h.loadDrawing());
+		t.join();
+		assertNotSame(drawing, m.getDrawing());
+		assertEquals(2, m.getContents().size());
+		drawing = m.getDrawing();
+		t = chooseFile(fileOfADate());
+		EventQueue.invokeAndWait(() -> h.loadDrawing());
+		t.join();
+		assertSame(drawing, m.getDrawing());
 	}
 
 	@Test

@@ -61,6 +61,16 @@ public class SwingExamplesTest {
 	}
 
 	@Test
+	public void gfJHowToRefusesToLoadAFileOfOtherClasses() throws Exception {
+		GFJHowTo h = start(GFJHowTo.class);
+		Object drawing = h.getManager().getDrawing();
+		Thread t = chooseFile(fileOfADate());
+		EventQueue.invokeAndWait(() -> h.loadDrawing());
+		t.join();
+		assertSame(drawing, h.getManager().getDrawing());
+	}
+
+	@Test
 	public void jDrawingEditorSetsTheTypedScale() throws Exception {
 		JDrawingEditor d = start(JDrawingEditor.class);
 		assertEquals(3, d.getManager().getContents().size());
