@@ -4,6 +4,10 @@ import static com.fensaro.ticketbench.TicketBenchFixture.*;
 import static org.junit.Assert.*;
 
 import com.fensaro.ticket.bo.ProjectManager;
+import com.fensaro.ticket.graphicobjects.GFTicketNumberGO;
+import com.fensaro.ticket.ui.dialog.EditTicketNumberDialog;
+import com.fensaro.ticket.ui.dialog.FontEditorDialog;
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.TextArea;
 import java.awt.TextField;
@@ -39,6 +43,28 @@ public class DialogsTest {
 		assertEquals("Spring fair", frame.getProject().getSubject());
 		assertEquals("Ann", frame.getProject().getAuthor());
 		assertTrue(frame.getTitle().endsWith("*"));
+	}
+
+	@Test
+	public void textAndNumberDialogsBuiltWithoutTheirObjectStillWork() throws Exception {
+		useTool(frame, GFTicketNumberGO.class);
+		drag(frame, 20, 20, 20, 20);
+		EditTicketNumberDialog numbers = new EditTicketNumberDialog(frame, frame.getTicketNumberGOs());
+		((TextField) named(numbers, "PrefixTextField")).setText("C-");
+		press(numbers, "OK");
+		assertEquals("C-" + frame.getProject().getPage().getTicket().getFilledNumber(),
+			((GFTicketNumberGO) frame.getTicketNumberGOs().get(0)).getText());
+		Component[] fontEditor = new Component[1];
+		Thread text = answer("Text Editor", d -> {
+			try {
+				fontEditor[0] = named(d, "CSIFontEditor");
+			} finally {
+				d.dispose();
+			}
+		});
+		new FontEditorDialog(frame);
+		text.join();
+		assertNotNull(fontEditor[0]);
 	}
 
 	@Test

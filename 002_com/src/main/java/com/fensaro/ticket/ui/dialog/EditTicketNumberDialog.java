@@ -37,7 +37,8 @@ public class EditTicketNumberDialog extends Dialog implements ActionListener, It
 	private FontEditorPanel fontEditor = null;	
 	fk ticketBench;
 	Ticket ticket;
-	GFTicketNumberGO ticketNumberGO;
+	// Without a ticket number object of its own, the dialog takes its font from a blank one.
+	GFTicketNumberGO ticketNumberGO = new GFTicketNumberGO("");
 	Vector		ticketNumberGOs = new Vector();
 	String		numberPattern;
 	String		filledNumber;	

@@ -30,7 +30,8 @@ import java.awt.event.WindowListener;
 public class FontEditorDialog extends Dialog implements ActionListener, ItemListener, WindowListener {
 	private Panel ivjContentsPane = null;
 	protected String sampleText;
-	protected GFTextGO textGO;
+	// Without a text item of its own, the dialog edits a blank one in the default font.
+	protected GFTextGO textGO = new GFTextGO("");
 	protected FontMetrics fontMetrics;
 	private Button ivjCancelButton = null;
 	private TextField ivjFontTextField = null;
