@@ -383,7 +383,7 @@ private void initialize()
 	this.addListeners();
 }
 /**
- * Each value is shown truncated toward zero to a whole number: 4.75 shows as 4 and -2.5 as -2.
+ * Whole numbers show without a fraction, 4 as "4", and others in full, 4.75 as "4.75".
  * Elements past index 3 are ignored.
  */
 public void setValues(float[] dashes) {
@@ -392,19 +392,19 @@ public void setValues(float[] dashes) {
 	float secondDash = dashes[2];
 	float secondSpace = dashes[3];
 	int firstDashInt = new Float(firstDash).intValue();
-	String firstDashString = String.valueOf(firstDashInt);
+	String firstDashString = firstDashInt == firstDash ? String.valueOf(firstDashInt) : String.valueOf(firstDash);
 	getFirstDashField().setText(firstDashString);
 	
 	int firstSpaceInt = new Float(firstSpace).intValue();
-	String firstSpaceString = String.valueOf(firstSpaceInt);
+	String firstSpaceString = firstSpaceInt == firstSpace ? String.valueOf(firstSpaceInt) : String.valueOf(firstSpace);
 	getFirstSpaceField().setText(firstSpaceString);	
 
 	int secondDashInt = new Float(secondDash).intValue();
-	String secondDashString = String.valueOf(secondDashInt);
+	String secondDashString = secondDashInt == secondDash ? String.valueOf(secondDashInt) : String.valueOf(secondDash);
 	getSecondDashField().setText(secondDashString);
 	
 	int secondSpaceInt = new Float(secondSpace).intValue();
-	String secondSpaceString = String.valueOf(secondSpaceInt);
+	String secondSpaceString = secondSpaceInt == secondSpace ? String.valueOf(secondSpaceInt) : String.valueOf(secondSpace);
 	getSecondSpaceField().setText(secondSpaceString);	
 }
 /**

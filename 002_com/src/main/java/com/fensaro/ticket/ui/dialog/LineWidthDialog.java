@@ -227,17 +227,17 @@ private void initialize() {
     	addListeners();
 }
 /**
- * Shows the given line width, as a whole number, in the text field.
+ * Shows the given line width in the text field.
  */
 public void setLineWidthText(float aLineWidth) {
-    // Zero is shown as 1. Other values are cut to whole numbers, for example 2.75 shows as "2" and
-    // -1.5 as "-1".
+    // Zero is shown as 1. Whole numbers show without a fraction, for example 2 as "2", and
+    // others in full, for example 2.75 as "2.75".
     if (aLineWidth == 0f) {
         aLineWidth = 1f;
     }
     Float f = new Float(aLineWidth);
     int i = f.intValue();
-    getLineWidthField().setText(String.valueOf(i));
+    getLineWidthField().setText(i == aLineWidth ? String.valueOf(i) : String.valueOf(aLineWidth));
 }
 /**
  * Starts the application.

@@ -42,6 +42,24 @@ public class LineDialogsTest {
 	}
 
 	@Test
+	public void okKeepsAFractionalWidthAndDash() {
+		fk frame = start();
+		useTool(frame, GFTicketLineGO.class);
+		drag(frame, 10, 50, 100, 60);
+		GFAbstractPathGO line = (GFAbstractPathGO) objects(frame).get(0);
+		line.setLineWidth(2.75f);
+		line.setLineDash(new float[] {4.5f, 2.25f, 0, 0});
+		frame.getDrawingManager().selectAll(objects(frame));
+		answer("Set Line Width", d -> press(d, "OK"));
+		command(frame, "Line Width...");
+		assertEquals(2.75f, line.getLineWidth(), 0f);
+		answer("Set Line Dash", d -> press(d, "OK"));
+		command(frame, "Line Dash...");
+		assertEquals(4.5f, line.getLineDash()[0], 0f);
+		assertEquals(2.25f, line.getLineDash()[1], 0f);
+	}
+
+	@Test
 	public void tooLongLinesAndDashesAreRefused() {
 		fk frame = start();
 		useTool(frame, GFTicketLineGO.class);
