@@ -400,12 +400,12 @@ public class GFCompositeGO extends GF2DGraphicObject
     }
 
     /**
-     * Every host child is removed from its host and then re-added when managers are present. The
-     * removal test uses the manager read back after the super call.
+     * Every host child is removed from its host when it had a manager, and re-added when it gets
+     * one. The removal test uses the manager read before the super call.
      */
     public void basicSetManager(GFDrawingManager aManager) {
-        super.basicSetManager(aManager);
         GFDrawingManager theManager = getManager();
+        super.basicSetManager(aManager);
         GF2DGO next = firstGO();
         GF2DGO nextnext;
         while (next != null) {
