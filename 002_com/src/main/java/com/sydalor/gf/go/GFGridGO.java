@@ -100,14 +100,14 @@ public class GFGridGO extends pk
         {
             yj.ড(color);
             yj.প(getVerticalLineWidth());
-            // The int cast truncates toward zero. With left 25 and spacing 10 the first line is at
-            // 20. With left -25 the first line is at -20. Either way, no multiple of the spacing
-            // inside the area is missed.
-            int i = (int)(el.ஐ() / gridSpacing.խ);
+            // Lines stand at the origin plus multiples of the spacing. The int cast truncates toward
+            // zero: with origin 0, left 25 and spacing 10 the first line is at 20, and with left -25
+            // at -20. Either way, no line inside the area is missed.
+            int i = (int)((el.ஐ() - gridOrigin.ց) / gridSpacing.խ);
             int j;
             // Each position is recomputed as index times spacing rather than added up step by
             // step, so float rounding does not build up across many lines.
-            for(float f = (float)(i) * gridSpacing.խ; f <= el.அ(); f = j * gridSpacing.խ)
+            for(float f = gridOrigin.ց + (float)(i) * gridSpacing.խ; f <= el.அ(); f = gridOrigin.ց + j * gridSpacing.խ)
             {
                 yj.ঊ(f, el.ஏ(), f, el._ୋ());
                 j = i + 1;
@@ -118,10 +118,11 @@ public class GFGridGO extends pk
         {
             yj.ড(color1);
             yj.প(getHorizontalLineWidth());
-            // Same scheme along y using ծ. For example, top 7 and spacing 5 start the lines at 5.
-            int k = (int)(el.ஏ() / gridSpacing.ծ);
+            // Same scheme along y using ծ. For example, origin 0, top 7 and spacing 5 start the
+            // lines at 5.
+            int k = (int)((el.ஏ() - gridOrigin.ւ) / gridSpacing.ծ);
             int l;
-            for(float f1 = (float)(k) * gridSpacing.ծ; f1 <= el._ୋ(); f1 = l * gridSpacing.ծ)
+            for(float f1 = gridOrigin.ւ + (float)(k) * gridSpacing.ծ; f1 <= el._ୋ(); f1 = gridOrigin.ւ + l * gridSpacing.ծ)
             {
                 yj.ঊ(el.ஐ(), f1, el.அ(), f1);
                 l = k + 1;

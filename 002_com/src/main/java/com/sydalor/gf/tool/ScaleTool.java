@@ -98,6 +98,8 @@ public class ScaleTool extends ak
 
 	public void ర( xi eventDetails ) {
 		super.ర( eventDetails );
+		// Without a target at the press there is no start point to scale from.
+		if (startPoint == null) return;
 		/**
 		* Offset the starting point by the drag delta.
 		*/
