@@ -41,15 +41,20 @@ public class LineDialogsTest {
 		}
 	}
 
+	/** Draws a line on a started window and selects it. */
+	static GFAbstractPathGO selectedLine(fk frame) {
+		useTool(frame, GFTicketLineGO.class);
+		drag(frame, 10, 50, 100, 60);
+		frame.getDrawingManager().selectAll(objects(frame));
+		return (GFAbstractPathGO) objects(frame).get(0);
+	}
+
 	@Test
 	public void okKeepsAFractionalWidthAndDash() {
 		fk frame = start();
-		useTool(frame, GFTicketLineGO.class);
-		drag(frame, 10, 50, 100, 60);
-		GFAbstractPathGO line = (GFAbstractPathGO) objects(frame).get(0);
+		GFAbstractPathGO line = selectedLine(frame);
 		line.setLineWidth(2.75f);
 		line.setLineDash(new float[] {4.5f, 2.25f, 0, 0});
-		frame.getDrawingManager().selectAll(objects(frame));
 		answer("Set Line Width", d -> press(d, "OK"));
 		command(frame, "Line Width...");
 		assertEquals(2.75f, line.getLineWidth(), 0f);
@@ -62,10 +67,7 @@ public class LineDialogsTest {
 	@Test
 	public void tooLongLinesAndDashesAreRefused() {
 		fk frame = start();
-		useTool(frame, GFTicketLineGO.class);
-		drag(frame, 10, 50, 100, 60);
-		GFAbstractPathGO line = (GFAbstractPathGO) objects(frame).get(0);
-		frame.getDrawingManager().selectAll(objects(frame));
+		GFAbstractPathGO line = selectedLine(frame);
 		String[] notice = new String[1];
 		enter("Set Line Width", "LineWidthFloatField", "80", notice);
 		command(frame, "Line Width...");
